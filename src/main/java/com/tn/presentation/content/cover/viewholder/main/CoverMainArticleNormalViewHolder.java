@@ -1,0 +1,63 @@
+package com.tn.presentation.content.cover.viewholder.main;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.tn.R;
+import com.tn.presentation.content.cover.viewholder.CoverMainBackgroundInterface;
+import com.tn.presentation.content.cover.viewholder.MediaFixViewHolderInterface;
+import com.tn.presentation.content.cover.viewholder.MediaPlayerViewHolder;
+import com.tn.presentation.view.media.MediaFixImageView;
+import com.tn.presentation.view.media.video.MediaPlayerView;
+
+/**
+ * Binds the same media and content ids as the other main variants, so this variant's layout must
+ * declare all four as well.
+ */
+public class CoverMainArticleNormalViewHolder extends CoverMainArticleViewHolder
+        implements MediaFixViewHolderInterface, CoverMainBackgroundInterface, MediaPlayerViewHolder {
+
+    /**
+     * Left package-private so the binding in this package can set it; other code should read it
+     * through the getters.
+     */
+    @BindView(R.id.view_content)
+    LinearLayout contentView;
+
+    @BindView(R.id.card_content)
+    CardView contentCardView;
+
+    @BindView(R.id.cover_brick_image)
+    public MediaFixImageView mediaImageView;
+
+    @BindView(R.id.cover_brick_player)
+    public MediaPlayerView mediaPlayerView;
+
+    public CoverMainArticleNormalViewHolder(View itemView) {
+        super(itemView);
+    }
+
+
+    @Override
+    public MediaFixImageView getMediaFixImageView() {
+        return mediaImageView;
+    }
+
+    @Override
+    public LinearLayout getContentView() {
+        return contentView;
+    }
+
+    @Override
+    public CardView getContentCardView() {
+        return contentCardView;
+    }
+
+    @Override
+    public MediaPlayerView getMediaPlayerView() {
+        return mediaPlayerView;
+    }
+}
