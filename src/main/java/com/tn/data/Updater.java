@@ -65,7 +65,7 @@ public class Updater implements Runnable{
 		Download download;
 		
 		while (running) {
-			if (queue.size() == 0) {
+			if (queue.size() == 0 && vectorImg == null) {
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException e) {

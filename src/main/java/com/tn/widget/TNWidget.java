@@ -135,8 +135,8 @@ public class TNWidget extends AppWidgetProvider {
 				PendingIntent contentIntent = PendingIntent
 						.getActivity(this, 0, notificationIntent, 0);
 	
-				notification.setLatestEventInfo(c, contentTitle,
-						contentText, contentIntent);
+				notification = Notification.Builder.recoverBuilder(c, notification).setContentTitle(contentTitle)
+						.setContentText(contentText).setContentIntent(contentIntent).build();
 	
 				// A fixed id, so a new notice replaces the one already shown instead of adding
 				// another.

@@ -1,5 +1,6 @@
 package com.ellebex.tools.network
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 
@@ -12,4 +13,18 @@ private fun NetworkInfo.isMobile(): Boolean {
 
 fun NetworkInfo.isWifi(): Boolean {
   return (type == ConnectivityManager.TYPE_WIFI && isConnectedOrConnecting)
+}
+
+object ConnectionUtil {
+
+  enum class ConnectionType { UNKNOWN, WIFI, _2G, _3G, _4G }
+
+  /**
+   * The rules are those of com.tn.presentation.util.ConnectionUtil; its types map here by name.
+   */
+  @JvmStatic
+  fun connectionType(context: Context): ConnectionType {
+    return ConnectionType.valueOf(
+        com.tn.presentation.util.ConnectionUtil.getConnectionType(context).name)
+  }
 }

@@ -3,7 +3,7 @@ package com.tn.presentation.app;
 import com.tn.domain.module.DomainModule;
 import com.tn.presentation.article.GalleryActivity;
 import com.tn.presentation.base.menu.MenuActivity;
-import com.tn.presentation.chromecast.ChromeCastActivity;
+import com.tn.presentation.chromecast.ChromeCastDefaultActivity;
 import com.tn.presentation.content.ContentActivity;
 import com.tn.presentation.content.stories.StoriesActivity;
 import com.tn.presentation.live.LiveLoaderActivity;
@@ -39,7 +39,7 @@ import javax.inject.Singleton;
 
   void inject(MenuActivity activity);
 
-  void inject(ChromeCastActivity activity);
+  void inject(ChromeCastDefaultActivity activity);
 
   void inject(ContentActivity activity);
 

@@ -29,7 +29,7 @@ import com.tn.presentation.article.GalleryActivity;
 import com.tn.presentation.article.WebArticleActivity;
 import com.tn.presentation.base.menu.MenuActivity;
 import com.tn.presentation.base.menu.MenuActivity_MembersInjector;
-import com.tn.presentation.chromecast.ChromeCastActivity;
+import com.tn.presentation.chromecast.ChromeCastDefaultActivity;
 import com.tn.presentation.content.ContentActivity;
 import com.tn.presentation.content.cover.CoverFragment;
 import com.tn.presentation.content.cover.CoverFragment_MembersInjector;
@@ -638,10 +638,10 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(GalleryActivity galleryActivity) {}
 
   /**
-   * Nothing is injected into ChromeCastActivity; the call is a no-op.
+   * Nothing is injected into ChromeCastDefaultActivity; the call is a no-op.
    */
   @Override
-  public void inject(ChromeCastActivity chromeCastActivity) {}
+  public void inject(ChromeCastDefaultActivity chromeCastActivity) {}
 
   @Override
   public void inject(Videos360ListActivity videos360ListActivity) {

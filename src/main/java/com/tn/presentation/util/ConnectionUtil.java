@@ -16,7 +16,10 @@ public class ConnectionUtil {
      * below all give UNKNOWN.
      */
     public static CONNECTION_TYPE getConnectionType () {
-        Context context = App.getAppContext();
+        return getConnectionType(App.getAppContext());
+    }
+
+    public static CONNECTION_TYPE getConnectionType (Context context) {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService (Context.CONNECTIVITY_SERVICE);
 
         if (connectivity != null) {

@@ -55,7 +55,7 @@ import com.tn.repository.model.coverblock.context.ContextListWrapper;
 import com.tn.repository.model.media.MediaLive;
 import com.tn.repository.model.media.MediaWrapper;
 import com.tn.repository.model.stories.media.MediaStory;
-import com.tn.repository.network.interceptor.UserAgentInterceptor;
+import com.ellebex.tools.network.UserAgentInterceptor;
 
 import dagger.Provides;
 

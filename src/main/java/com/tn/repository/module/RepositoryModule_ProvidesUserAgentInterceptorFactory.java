@@ -1,6 +1,6 @@
 package com.tn.repository.module;
 
-import com.tn.repository.network.interceptor.UserAgentInterceptor;
+import com.ellebex.tools.network.UserAgentInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

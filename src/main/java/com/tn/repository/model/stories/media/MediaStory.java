@@ -10,9 +10,9 @@ import com.tn.repository.model.media.data.MediaData;
  * Parcelable pairing of a story media type with its MediaData payload.
  */
 @SuppressWarnings("unchecked")
-public class MediaStory extends DataWrapper<MediaStoryType, MediaData> implements Parcelable {
+public class MediaStory<T extends MediaData> extends DataWrapper<MediaStoryType, T> implements Parcelable {
 
-    public MediaStory(MediaStoryType type, MediaData data) {
+    public MediaStory(MediaStoryType type, T data) {
         super(type, data);
     }
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
 import com.tn.R;
 import com.tn.presentation.base.TNBaseActivity;
@@ -26,7 +27,7 @@ import com.tn.repository.model.media.MediaType;
  * Full-screen cast controller whose seek bar, play/pause toggle and time labels are driven by a
  * UIMediaController.
  */
-public class ChromeCastActivity extends TNBaseActivity {
+public class ChromeCastDefaultActivity extends TNBaseActivity {
 
     @BindView(R.id.chrome_cast_progress_bar)
     ProgressBar progressBar;
@@ -36,8 +37,8 @@ public class ChromeCastActivity extends TNBaseActivity {
     MediaControllersView mediaControllersView;
 
     /**
-     * Filled only from saved state; the navigation intent carries no extras, so on first launch
-     * these stay null.
+     * The navigation intent carries no extras; mediaType is set from the session's media in
+     * onStartPlaying, the others only from saved state.
      */
     protected String videoUrl;
     protected String liveAvailable;
@@ -52,11 +53,11 @@ public class ChromeCastActivity extends TNBaseActivity {
     }
 
     /**
-     * No extras are added; the activity reads its data only from saved instance state.
+     * No extras are added; the activity shows the media of the current cast session.
      */
     public static Intent getNavigationIntent(Context context) {
         Intent intent = new Intent();
-        intent.setClass(context, ChromeCastActivity.class);
+        intent.setClass(context, ChromeCastDefaultActivity.class);
         return intent;
     }
 
@@ -87,6 +88,11 @@ public class ChromeCastActivity extends TNBaseActivity {
 
         // Reads back the controller stored just above, so it must run after it.
         bindCastViews();
+
+        // The screen opens on the media the session is already playing.
+        if (chromeCastManager != null && chromeCastManager.hasMediaSession()) {
+            onStartPlaying(CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession().getRemoteMediaClient().getMediaInfo());
+        }
     }
 
     private void restoreData(Bundle savedInstanceState) {
@@ -138,7 +144,7 @@ public class ChromeCastActivity extends TNBaseActivity {
     public void onStartPlaying(MediaInfo mediaInfo) {
         super.onStartPlaying(mediaInfo);
         mediaControllersView.setAlpha(1f);
-        // mediaType may still be null here when nothing was restored.
+        mediaType = mediaInfo.getStreamType() == MediaInfo.STREAM_TYPE_LIVE ? MediaType.LIVE : MediaType.VIDEO;
         mediaControllersView.initControl(mediaType, PlaceType.CHROME_CAST, getMenuInflater());
     }
 

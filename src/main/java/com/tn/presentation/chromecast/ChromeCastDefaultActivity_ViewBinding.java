@@ -16,17 +16,17 @@ import com.tn.presentation.view.videoPlayer.MediaControllersView;
  * Binds the three required views; findRequiredViewAsType throws if an id is missing or has another
  * type.
  */
-public class ChromeCastActivity_ViewBinding implements Unbinder {
-  private ChromeCastActivity target;
+public class ChromeCastDefaultActivity_ViewBinding implements Unbinder {
+  private ChromeCastDefaultActivity target;
 
   @UiThread
-  public ChromeCastActivity_ViewBinding(ChromeCastActivity target) {
+  public ChromeCastDefaultActivity_ViewBinding(ChromeCastDefaultActivity target) {
     // Binding an activity looks views up from its window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ChromeCastActivity_ViewBinding(ChromeCastActivity target, View source) {
+  public ChromeCastDefaultActivity_ViewBinding(ChromeCastDefaultActivity target, View source) {
     this.target = target;
 
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.chrome_cast_progress_bar, "field 'progressBar'", ProgressBar.class);
@@ -37,7 +37,7 @@ public class ChromeCastActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ChromeCastActivity target = this.target;
+    ChromeCastDefaultActivity target = this.target;
     // A second unbind throws rather than doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
