@@ -4,7 +4,8 @@
  * through its proxy settings (http.proxyHost/Port, https.proxyHost/Port); for CONNECT it ends TLS with
  * the certificate in stubs/server/keystore.p12, which the JVM trusts through javax.net.ssl.trustStore
  * (stubs/server/truststore.p12). A request for <host>/<path> is answered with
- * <data>/<host>/<path>?<query> if that file exists, else <data>/<host>/<path>, else 404.
+ * <data>/<host>/<path>?<query> if that file exists, else <data>/<host>/<path>, else 404; a file
+ * "<name>.status" beside the data file gives the HTTP status to answer with (an error body).
  * The data folder is the system property "stub.data" (default stubs/data), read on every request.
  */
 package stubserver;
@@ -152,7 +153,8 @@ public final class StubServer {
         String status;
         if (file.isFile()) {
             body = Files.readAllBytes(file.toPath());
-            status = "200 OK";
+            File statusFile = new File(file.getPath() + ".status");
+            status = statusFile.isFile() ? new String(Files.readAllBytes(statusFile.toPath())).trim() + " Error" : "200 OK";
         } else {
             body = ("No stub file for " + host + "/" + path).getBytes(StandardCharsets.UTF_8);
             status = "404 Not Found";

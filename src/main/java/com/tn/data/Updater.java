@@ -136,7 +136,7 @@ public class Updater implements Runnable{
 		try {
 			try{
 				URL uURL = new URL(download.url);
-				InputStream is = (InputStream)uURL.getContent();
+				InputStream is = uURL.openStream();
 				BufferedInputStream bis = new BufferedInputStream(is);
 				ByteArrayBuffer baf = new ByteArrayBuffer(50);
 				int current = bis.read();

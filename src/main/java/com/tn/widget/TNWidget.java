@@ -70,6 +70,7 @@ public class TNWidget extends AppWidgetProvider {
                     
                     /* Get a SAXParser from the SAXPArserFactory. */
                     SAXParserFactory spf = SAXParserFactory.newInstance();
+                    spf.setNamespaceAware(true);
                     SAXParser sp = spf.newSAXParser();
          
                     /* Get the XMLReader of the SAXParser we created. */

@@ -118,6 +118,7 @@ public class GoalsService {
 				    torneos.clear();
 					URL url = new URL("http://m.sports-feed.example/wsgoles.asmx/getTorneos?limit=10&orderType=desc");
 					SAXParserFactory spf = SAXParserFactory.newInstance();
+					spf.setNamespaceAware(true);
 					SAXParser sp = spf.newSAXParser();
 					XMLReader xr = sp.getXMLReader();
 					disableExternalEntities(xr);
@@ -145,6 +146,7 @@ public class GoalsService {
 					addFecha("Todas","0");
 					URL url = new URL("http://m.sports-feed.example/wsgoles.asmx/getFechasByTorneoID?TorneoID=" + torneos.get(selectedTorneo) + "&limit=100&orderTypeASCDESC=desc");
 					SAXParserFactory spf = SAXParserFactory.newInstance();
+					spf.setNamespaceAware(true);
 					SAXParser sp = spf.newSAXParser();
 					XMLReader xr = sp.getXMLReader();
 					disableExternalEntities(xr);

@@ -53,6 +53,7 @@ public class TransitService {
                     // "Catch" the data.
                     URL trafficURL = new URL(URL_TRANSITO);
                     SAXParserFactory spf = SAXParserFactory.newInstance();
+                    spf.setNamespaceAware(true);
                     SAXParser sp = spf.newSAXParser();
                     XMLReader xr = sp.getXMLReader();
                     // Keep external entities out of the parsed feed.

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.tn.repository.model.Link;
 import com.tn.repository.model.Share;
 import com.tn.repository.model.stories.media.MediaStory;
+import com.tn.repository.model.media.data.MediaData;
 
 /**
  * Gson-mapped story. Fields are filled by reflection from the JSON keys in each annotation, so a
@@ -47,7 +48,7 @@ public class Story {
         return description;
     }
 
-    public MediaStory getMedia() {
+    public <T extends MediaData> MediaStory<T> getMedia() {
         return media;
     }
 

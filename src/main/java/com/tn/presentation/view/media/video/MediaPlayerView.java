@@ -318,6 +318,10 @@ public class MediaPlayerView extends FrameLayout implements MediaController.List
     }
 
     @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
     public void onAnimationEnd(Animation animation) {
         Timber.d("VideoPlayerView - onAnimationEnd %s", mPlaceType.name());
         if (!isReseting) {
