@@ -45,6 +45,9 @@ public final class StubServer {
         kmf.init(keyStore, PASSWORD.toCharArray());
         sslContext = SSLContext.getInstance("TLS");
         sslContext.init(kmf.getKeyManagers(), null, null);
+        // The JDK's TLS classes are set up now, before Robolectric puts Conscrypt first among the
+        // security providers: the JDK's own setup can't use Conscrypt's EC parameters.
+        sslContext.createSSLEngine();
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(this::accept, "stub-server");
         acceptor.setDaemon(true);

@@ -27,8 +27,9 @@ public class StartApp {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         View root = activity.getWindow().getDecorView();
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
         try {
-            TestUtil.waitUntil(() -> firstList(root) != null && firstList(root).getChildCount() > 0);
+            TestUtil.waitUntil(() -> rows.getChildCount() > 0);
         } catch (AssertionError e) {
             System.out.println("(the list stayed empty)");
         }
@@ -42,13 +43,10 @@ public class StartApp {
             }
             System.out.println(names);
         }
-        for (String text : TestUtil.texts(root)) {
+        System.out.println("Rows:");
+        for (String text : TestUtil.texts(rows)) {
             System.out.println("  " + text);
         }
-    }
-
-    private static RecyclerView firstList(View root) {
-        return find(root, RecyclerView.class);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -191,7 +191,7 @@ public class NewsActivity extends Activity
 		    
 			// A non-empty URL shows the overlay and makes the image open LiveActivity in live
 			// mode.
-			if (!videoUrl.equals(""))
+			if (videoUrl != null && !videoUrl.equals(""))
 			{
 				//Si hay video
 				playImg.setVisibility(View.VISIBLE);

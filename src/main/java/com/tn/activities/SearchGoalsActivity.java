@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 
 import com.tn.R;
+import com.tn.data.DB;
 import com.tn.data.goals.GoalsService;
 
 /**
@@ -27,6 +28,8 @@ public class SearchGoalsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.search_goals);
+		// GoalsService stores the search result through the DB's context.
+		DB.getInstance().setContext(this);
 		
 		updating = (ProgressBar) findViewById(R.id.ProgressUpdatingGoals);
 

@@ -5,6 +5,7 @@ import android.app.ActivityGroup;
 import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import java.util.ArrayList;
 
@@ -36,8 +37,9 @@ public class TabGroupActivity extends ActivityGroup {
 
     void startChildActivity(Intent intent) {
         String id = Integer.toString(mIdList.size());
+        Window window = getLocalActivityManager().startActivity(id, intent);
         mIdList.add(id);
-        setContentView(getLocalActivityManager().startActivity(id, intent).getDecorView());
+        setContentView(window.getDecorView());
     }
 
     @Override
