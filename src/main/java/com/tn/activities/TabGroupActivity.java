@@ -51,6 +51,8 @@ public class TabGroupActivity extends ActivityGroup {
         }
         LocalActivityManager manager = getLocalActivityManager();
         manager.destroyActivity(mIdList.remove(last), true);
-        setContentView(manager.getActivity(mIdList.get(last - 1)).getWindow().getDecorView());
+        // Starting the uncovered screen by its id and intent resumes the one the manager keeps.
+        String id = mIdList.get(last - 1);
+        setContentView(manager.startActivity(id, manager.getActivity(id).getIntent()).getDecorView());
     }
 }
