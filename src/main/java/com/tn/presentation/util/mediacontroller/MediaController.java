@@ -497,7 +497,8 @@ public class MediaController
      * Notify all observer about playback completion
      */
     public void onCompletion() {
-        for (Listener listener : listeners) {
+        // A copy, since a listener may reset this controller and clear the list while it is told.
+        for (Listener listener : new ArrayList<>(listeners)) {
             listener.onPlaybackCompleted(MediaController.this);
         }
     }

@@ -1,0 +1,53 @@
+package com.tn.presentation.videoplayer;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.tn.R;
+import com.tn.TestUtil;
+import com.tn.presentation.view.media.video.MediaPlayerView;
+import com.tn.repository.model.media.MediaType;
+import com.tn.repository.model.media.MediaVideo;
+import com.tn.repository.model.media.MediaWrapper;
+import com.tn.repository.model.media.live.MediaLiveHLS;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerActivityTest {
+
+    private static ActivityController<VideoPlayerActivity> start(MediaWrapper wrapper) {
+        Intent intent = VideoPlayerActivity.getVideoNavigationIntent(RuntimeEnvironment.getApplication(), wrapper);
+        return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+    }
+
+    @Test
+    public void j12_playsVideoAndLiveAndClosesOnCompletion() {
+        ActivityController<VideoPlayerActivity> live = start(new MediaWrapper(MediaType.LIVE,
+                new MediaLiveHLS(null, "https://media.tn.example/live/tn.m3u8")));
+        MediaPlayerView livePlayer = live.get().findViewById(R.id.mediaPlayerFullscreenView);
+        TestUtil.waitUntil(livePlayer::isPlaying);
+        live.pause().stop().destroy();
+
+        VideoPlayerActivity activity = start(new MediaWrapper(MediaType.VIDEO,
+                new MediaVideo("https://media.tn.example/video1.mp4", null, "Video"))).get();
+        MediaPlayerView player = activity.findViewById(R.id.mediaPlayerFullscreenView);
+        TestUtil.waitUntil(player::isPlaying);
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SimpleExoPlayer.sourceDurationMs));
+        assertTrue(activity.isFinishing());
+        assertFalse(player.isPlaying());
+    }
+}
