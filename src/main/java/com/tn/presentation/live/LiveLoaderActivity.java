@@ -185,6 +185,7 @@ public class LiveLoaderActivity extends TNBaseActivity implements ContentPresent
                 finish();
             } else {
                 NavigationController.startVideoFullScreenActivity(this, mediaWrapper);
+                finish();
             }
         } else {
             getMediaTranslator().translate(mediaWrapper);

@@ -22,6 +22,7 @@ import java.util.List;
 import timber.log.Timber;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,6 @@ public class AppTest {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         assertEquals(CoverActivity.class, launcher);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 }

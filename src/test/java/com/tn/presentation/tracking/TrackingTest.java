@@ -1,6 +1,7 @@
 package com.tn.presentation.tracking;
 
 import android.content.Context;
+import android.support.design.widget.TabLayout;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
@@ -48,7 +49,8 @@ public class TrackingTest {
     private static List<String> firebase() {
         List<String> logged = new ArrayList<>();
         for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getLoggedEvents()) {
-            logged.add(event.name + ":" + event.params.get(FirebaseAnalytics.Param.ITEM_CATEGORY) + event.params.get("status"));
+            String category = event.params.getString(FirebaseAnalytics.Param.ITEM_CATEGORY);
+            logged.add(event.name + ":" + (category != null ? category : event.params.getString("status")));
         }
         return logged;
     }
@@ -72,16 +74,18 @@ public class TrackingTest {
         ActivityController<CoverActivity> controller =
                 Robolectric.buildActivity(CoverActivity.class, CoverActivity.getNavigationIntent(app)).setup();
         assertEquals(1, probe.resumed);
-        // The cover tab's screen view goes to Firebase.
-        TestUtil.waitUntil(() -> firebase().contains("view_item:Portada_TN nullnull"));
+        // The screen view of the tab the user switches to goes to Firebase.
+        TabLayout tabs = controller.get().findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        TestUtil.waitUntil(() -> firebase().contains("view_item:Portada_Deportes"));
 
         controller.get().findViewById(R.id.tn_live_header_button).performClick();
-        assertTrue(firebase().contains("view_item:Live_Buttonnull"));
+        assertTrue(firebase().contains("view_item:Live_Button"));
 
         // A cast session start is sent by key to Firebase and Answers only.
         int probeSends = probe.sends.size();
         CastContext.getSharedInstance(app).getSessionManager().startSession("Living");
-        assertTrue(firebase().contains("chromecast_session:nullSTART"));
+        assertTrue(firebase().contains("chromecast_session:START"));
         assertTrue(answers().contains("ChromeCast Session"));
         assertEquals(probeSends, probe.sends.size());
 

@@ -2,10 +2,15 @@ package com.tn.presentation.videoplayer;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.tn.R;
 import com.tn.TestUtil;
+import com.tn.presentation.chromecast.ChromeCastDefaultActivity;
 import com.tn.presentation.view.media.video.MediaPlayerView;
 import com.tn.repository.model.media.MediaType;
 import com.tn.repository.model.media.MediaVideo;
@@ -21,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,12 +48,35 @@ public class VideoPlayerActivityTest {
         live.pause().stop().destroy();
 
         VideoPlayerActivity activity = start(new MediaWrapper(MediaType.VIDEO,
-                new MediaVideo("https://media.tn.example/video1.mp4", null, "Video"))).get();
+                new MediaVideo("https://media.tn.example/video1.mp4", "https://img.tn.example/video.png", "Video"))).get();
         MediaPlayerView player = activity.findViewById(R.id.mediaPlayerFullscreenView);
+        TestUtil.waitUntil(player::isPlaying);
+        View playButton = player.getMediaControllersView().getPlayButton();
+        playButton.performClick();
+        assertFalse(player.isPlaying());
+        playButton.performClick();
         TestUtil.waitUntil(player::isPlaying);
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SimpleExoPlayer.sourceDurationMs));
         assertTrue(activity.isFinishing());
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void j12_castSessionTakesOverThePlayback() {
+        VideoPlayerActivity activity = start(new MediaWrapper(MediaType.VIDEO,
+                new MediaVideo("https://media.tn.example/video1.mp4", "https://img.tn.example/video.png", "Video"))).get();
+        MediaPlayerView player = activity.findViewById(R.id.mediaPlayerFullscreenView);
+        TestUtil.waitUntil(player::isPlaying);
+        SessionManager sessions = CastContext.getSharedInstance(activity).getSessionManager();
+        try {
+            RemoteMediaClient client = sessions.startSession("Living").getRemoteMediaClient();
+            TestUtil.waitUntil(activity::isFinishing);
+            assertEquals("https://media.tn.example/video1.mp4", client.getMediaInfo().getContentId());
+            assertEquals(ChromeCastDefaultActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
     }
 }

@@ -23,6 +23,7 @@ public class MenuActivityTest {
 
     @Test
     public void j4w_explore() {
+        System.setProperty("stub.location", "-34.6,-58.4");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED, "gps,network");

@@ -1,11 +1,12 @@
 package com.tn.presentation.content.stories;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tn.R;
 import com.tn.TestUtil;
 import com.tn.presentation.content.cover.CoverActivity;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,33 +34,52 @@ public class StoriesActivityTest {
                 CoverActivity.getNavigationIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView rows = cover.findViewById(R.id.recycler_view);
         TestUtil.waitUntil(() -> rows.getChildCount() > 0);
+        // the sample cover ends with its stories row: two thumbnails, advanced every 6 s
         int last = rows.getAdapter().getItemCount() - 1;
         rows.scrollToPosition(last);
         TestUtil.waitUntil(() -> rows.findViewHolderForAdapterPosition(last) != null);
         CoverStoriesViewHolder row = (CoverStoriesViewHolder) rows.findViewHolderForAdapterPosition(last);
         assertEquals("Historias", row.titleView.getText().toString());
-        assertEquals(" 1/3 ", row.sizeView.getText().toString());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(" 2/3 ", row.sizeView.getText().toString());
+        assertEquals(" 1/2 ", row.sizeView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(" 2/2 ", row.sizeView.getText().toString());
 
         row.contentView.performClick();
-        Intent intent = shadowOf(cover).getNextStartedActivity();
-        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, intent).setup().get();
+        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class,
+                shadowOf(cover).getNextStartedActivity()).setup().get();
         TestUtil.waitUntil(() -> stories.indicatorTextView.getText().length() > 0);
         assertEquals("1 de 3", stories.indicatorTextView.getText().toString());
-        System.out.println(TestUtil.texts(stories.getWindow().getDecorView()));
-        assertEquals(View.VISIBLE, stories.shareViewButton.getVisibility());
+        List<String> texts = TestUtil.texts(stories.viewPager);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Primera historia", "Una foto")));
         stories.shareViewButton.performClick();
-        Intent chooser = shadowOf(stories).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(stories).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Primera historia https://tn.example/historias/1", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        stories.viewPager.setCurrentItem(1);
-        TestUtil.waitUntil(() -> "2 de 3".equals(stories.indicatorTextView.getText().toString()));
-        System.out.println(TestUtil.texts(stories.getWindow().getDecorView()));
-        stories.viewPager.setCurrentItem(3);
-        TestUtil.waitUntil(() -> "".equals(stories.indicatorTextView.getText().toString()));
+        swipeTo(stories.viewPager, 1);
+        assertEquals("2 de 3", stories.indicatorTextView.getText().toString());
+        StoryFragment video = (StoryFragment) ((StoriesPageAdapter) stories.viewPager.getAdapter()).getItem(1);
+        assertEquals("00:15", video.mediaDurationTextView.getText().toString());
+        video.getView().performClick();
+        assertEquals(View.VISIBLE, video.videoPlayer.getVisibility());
+        TestUtil.waitUntil(() -> FirebaseAnalytics.getLoggedEvents().stream()
+                .anyMatch(e -> e.name.equals("event_story_media_play")));
+
+        swipeTo(stories.viewPager, 2);
+        assertEquals("3 de 3", stories.indicatorTextView.getText().toString());
+        swipeTo(stories.viewPager, 3);
+        assertEquals("", stories.indicatorTextView.getText().toString());
         assertEquals(View.GONE, stories.shareViewButton.getVisibility());
-        System.out.println(TestUtil.texts(stories.getWindow().getDecorView()));
+        StoryGoodbyeFragment goodbye = (StoryGoodbyeFragment) ((StoriesPageAdapter) stories.viewPager.getAdapter()).getItem(3);
+        goodbye.closeButton.performClick();
+        assertTrue(stories.isFinishing());
+    }
+
+    /** A swipe to the next page: the pager settles through the frames that a drawn window would run. */
+    private static void swipeTo(ViewPager pager, int item) {
+        pager.setCurrentItem(item);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -6,8 +6,8 @@ import com.tn.repository.model.section.CoverSection;
 public class CoverStyleFactory {
 
     /**
-     * Returns a new style instance on each call. Sections without a case get null, so callers must
-     * check. A null section throws NullPointerException at the switch.
+     * Returns a new style instance on each call, the one the section's cover tab has. Sections
+     * without a case get null. A null section throws NullPointerException at the switch.
      */
     public static SectionStyle create(CoverSection coverSection) {
         switch (coverSection) {
@@ -35,6 +35,11 @@ public class CoverStyleFactory {
                 return new EconomiaStyle();
             case POLITICA:
                 return new PoliticaStyle();
+            case RUNNING:
+            case TNCAMPO:
+            case TNRUNNING:
+            case TODESNOSOTRES:
+                return new RunningStyle();
             default:
                 return null;
         }

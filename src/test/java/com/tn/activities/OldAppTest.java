@@ -1,0 +1,262 @@
+package com.tn.activities;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.maps.ItemizedOverlay;
+import com.google.android.maps.MapView;
+import com.google.android.maps.Overlay;
+import com.tn.Constants;
+import com.tn.R;
+import com.tn.TestUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older XML-feed app, from MainActivity (its manifest entry) through the tabs of HomeActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class OldAppTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Starts MainActivity as Android does and returns the Intent it opens home with. */
+    private Intent launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Intent[] next = new Intent[1];
+        TestUtil.waitUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertTrue(main.isFinishing());
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private HomeActivity home() {
+        return Robolectric.buildActivity(HomeActivity.class, launch()).setup().get();
+    }
+
+    /** Clicks the tab and returns the screen it shows (the top of a tab group). */
+    private static Activity tab(HomeActivity home, int index) {
+        home.getTabWidget().getChildTabViewAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(home);
+    }
+
+    private static Activity shown(HomeActivity home) {
+        Activity tab = home.getCurrentActivity();
+        return tab instanceof ActivityGroup ? ((ActivityGroup) tab).getLocalActivityManager().getCurrentActivity() : tab;
+    }
+
+    private static void click(AdapterView<?> list, int position) {
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
+                list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
+    public void o2o3_firstRunDownloadsLaterRunOpensStoredFeedInSixTabs() throws Exception {
+        launch();
+        TestUtil.waitUntil(() -> Arrays.asList(app.fileList()).containsAll(Arrays.asList("home.xml", "60.xml",
+                "68.xml", "videos.xml", "ultgoles.xml", "ciudades.xml")));
+        assertFalse(app.getSharedPreferences("tn002", 0).getBoolean("firstTime", true));
+
+        // The later run shows what is stored, here another section's feed.
+        Files.copy(new File(app.getFilesDir(), "60.xml").toPath(), new File(app.getFilesDir(), "home.xml").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        HomeActivity home = home();
+        assertEquals("Política: primera noticia", text(shown(home), R.id.news_title));
+
+        assertEquals(Arrays.asList("TN Hoy", "TN en Vivo", "Clima", "Tránsito", "Videos", "Más"),
+                TestUtil.texts(home.getTabWidget()));
+        List<Class<?>> tabs = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            tab(home, i);
+            tabs.add(home.getCurrentActivity().getClass());
+        }
+        assertEquals(Arrays.asList(NewsGroupActivity.class, LiveActivity.class, WheaterActivity.class,
+                TrafficGroupActivity.class, VideosGroupActivity.class, TabGroupActivity.class), tabs);
+    }
+
+    @Test
+    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
+    public void o4_listShowsItemsAndRowOpensArticleWithPrevNextAndVideo() {
+        HomeActivity home = home();
+        Activity list = shown(home);
+        ListView rows = list.findViewById(R.id.list2);
+        TestUtil.waitUntil(() -> text(list, R.id.UpdateText).matches("Actualizado: \\d.*")
+                && ((ImageView) rows.getChildAt(1).findViewById(R.id.icon)).getDrawable() instanceof BitmapDrawable);
+        List<String> texts = TestUtil.texts(rows);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Primera noticia de hoy", "Segunda noticia de hoy",
+                "Tercera noticia de hoy")));
+
+        click(rows, 1);
+        Activity article = shown(home);
+        assertEquals("Segunda noticia de hoy", text(article, R.id.news_title));
+        assertEquals("Texto de la segunda noticia de hoy.", text(article, R.id.news_text));
+        assertEquals(View.VISIBLE, article.findViewById(R.id.news_img).getVisibility());
+        article.findViewById(R.id.ButtonNext).performClick();
+        assertEquals("Tercera noticia de hoy", text(article, R.id.news_title));
+        assertFalse(article.findViewById(R.id.ButtonNext).isEnabled());
+        article.findViewById(R.id.ButtonPrev).performClick();
+        article.findViewById(R.id.ButtonPrev).performClick();
+        assertEquals("Primera noticia de hoy", text(article, R.id.news_title));
+        assertEquals(View.VISIBLE, article.findViewById(R.id.play_img).getVisibility());
+
+        article.findViewById(R.id.news_img).performClick();
+        LiveActivity player = (LiveActivity) shown(home);
+        assertEquals("http://video.example/noticia1001.mp4", shadowOf(player.mVideoView).getVideoPath());
+    }
+
+    @Test
+    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
+    public void o5_playersStartOnTheirUrls() {
+        HomeActivity home = home();
+        LiveActivity live = (LiveActivity) tab(home, 1);
+        live.findViewById(R.id.play_img).performClick();
+        assertEquals(Constants.URL_LIVE, shadowOf(live.mVideoView).getVideoPath());
+        assertTrue(live.mVideoView.isPlaying());
+        live.findViewById(R.id.full_screen).performClick();
+        FullScreenLiveActivity full = Robolectric.buildActivity(FullScreenLiveActivity.class,
+                shadowOf((Activity) home).getNextStartedActivity()).setup().get();
+        assertEquals(Constants.URL_LIVE, shadowOf(full.mVideoView).getVideoPath());
+
+        ListView videos = tab(home, 4).findViewById(R.id.list2);
+        assertTrue(TestUtil.texts(videos).containsAll(Arrays.asList("Video de ejemplo 1", "Video de ejemplo 2")));
+        click(videos, 1);
+        LiveActivity player = (LiveActivity) shown(home);
+        assertEquals("http://video.example/video2.mp4", shadowOf(player.mVideoView).getVideoPath());
+        assertTrue(player.mVideoView.isPlaying());
+    }
+
+    @Test
+    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
+    public void o6_weatherShowsFirstCityAndChooserChangesCity() {
+        Activity weather = tab(home(), 2);
+        TestUtil.waitUntil(() -> text(weather, R.id.textActualTemp).equals("18º"));
+        assertEquals("Buenos Aires", text(weather, R.id.lblCity));
+        assertEquals("Norte", text(weather, R.id.textActualDireccion));
+
+        weather.findViewById(R.id.ButtonCity).performClick();
+        ListView cities = ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView();
+        click(cities, 1);
+        TestUtil.waitUntil(() -> text(weather, R.id.textActualTemp).equals("25º"));
+        assertEquals("Córdoba", text(weather, R.id.lblCity));
+    }
+
+    private static int color(ImageView icon) {
+        return ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor();
+    }
+
+    private static List<String> pins(MapView map) {
+        List<String> pins = new ArrayList<>();
+        for (Overlay overlay : map.getOverlays()) {
+            for (int i = 0; i < ((ItemizedOverlay<?>) overlay).size(); i++) {
+                pins.add(((ItemizedOverlay<?>) overlay).getItem(i).getTitle());
+            }
+        }
+        return pins;
+    }
+
+    @Test
+    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
+    public void o7_trainsListAndTrafficAndSubwayMapPins() {
+        HomeActivity home = home();
+        Activity menu = tab(home, 3);
+        ActivityGroup group = (ActivityGroup) home.getCurrentActivity();
+        AdapterView<?> grid = menu.findViewById(R.id.GridView01);
+        assertEquals(Arrays.asList("Tránsito", "Subtes", "Trenes"), TestUtil.texts(grid));
+
+        click(grid, 2);
+        Activity trains = shown(home);
+        ListView rows = trains.findViewById(R.id.MyListView01);
+        TestUtil.waitUntil(() -> rows.getChildCount() == 3);
+        assertEquals(Arrays.asList("Tren Norte", "Funciona normalmente", "Tren Sur", "Demoras de 10 minutos",
+                "Tren Oeste", "Servicio interrumpido"), TestUtil.texts(rows));
+        assertEquals(0xFF43A047, color(rows.getChildAt(0).findViewById(R.id.icon)));
+        int red = ((GradientDrawable) app.getDrawable(R.drawable.bullet_traffic_red)).getColor().getDefaultColor();
+        assertEquals(red, color(rows.getChildAt(2).findViewById(R.id.icon)));
+
+        group.finishFromChild(trains);
+        click(grid, 0);
+        MapView traffic = shown(home).findViewById(R.id.mapview);
+        TestUtil.waitUntil(() -> traffic.getOverlays().size() == 3);
+        assertEquals(Arrays.asList("Autopista Norte", "Avenida Central", "Acceso Oeste"), pins(traffic));
+
+        group.finishFromChild(shown(home));
+        click(grid, 1);
+        MapView subway = shown(home).findViewById(R.id.mapview);
+        TestUtil.waitUntil(() -> subway.getOverlays().size() == 2);
+        assertEquals(Arrays.asList("Línea A", "Línea B"), pins(subway));
+    }
+
+    @Test
+    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
+    public void o8_moreGridOpensSectionList() {
+        HomeActivity home = home();
+        AdapterView<?> grid = tab(home, 5).findViewById(R.id.GridView01);
+        assertEquals(Arrays.asList(Constants.MORE), TestUtil.texts(grid));
+        click(grid, 2);
+        ListView rows = shown(home).findViewById(R.id.list2);
+        List<String> texts = TestUtil.texts(rows);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Política: primera noticia", "Política: segunda noticia")));
+    }
+
+    @Test
+    public void o9_goalSearchFillsSpinnersAndStoresResult() throws Exception {
+        SearchGoalsActivity search = Robolectric.buildActivity(SearchGoalsActivity.class,
+                new Intent(app, SearchGoalsActivity.class)).setup().get();
+        Spinner teams = search.findViewById(R.id.SpinnerEquipo);
+        TestUtil.waitUntil(() -> teams.getCount() == 3);
+        assertEquals(Arrays.asList("Torneo Apertura", "Torneo Clausura"), items(search.findViewById(R.id.SpinnerCampeonato)));
+        assertEquals(Arrays.asList("Todas", "5", "4"), items(search.findViewById(R.id.SpinnerFecha)));
+        assertEquals(Arrays.asList("Todos", "Equipo A", "Equipo B"), items(teams));
+
+        search.findViewById(R.id.ImageButtonSearch).performClick();
+        TestUtil.waitUntil(search::isFinishing);
+        assertEquals(new String(Files.readAllBytes(new File(System.getProperty("stub.data"),
+                        "m.sports-feed.example/wsgoles.asmx/getGolesByFechaComplete?fecha=0&torneo=7&equipo=0&limit=25").toPath())),
+                new String(Files.readAllBytes(new File(app.getFilesDir(), Constants.FILE_SEARCHGOLES).toPath())));
+    }
+
+    private static List<Object> items(Spinner spinner) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            items.add(spinner.getItemAtPosition(i));
+        }
+        return items;
+    }
+}
