@@ -41,11 +41,30 @@ public class VideosActivityTest {
         TestUtil.waitUntil(() -> titles(rows).equals(List.of("Programa dos: emisión")));
         System.out.println(TestUtil.texts(rows));
 
+        // back to all programs: a pull to refresh keeps the whole section
+        rows.getChildAt(0).findViewById(R.id.title_filter).performClick();
+        clickProgram(rows.getChildAt(0), "Todos los programas");
+        TestUtil.waitUntil(() -> titles(rows).size() == 2);
+        pullToRefresh(videos.findViewById(R.id.swipeRefreshLayout));
+        TestUtil.waitUntil(() -> !((android.support.v4.widget.SwipeRefreshLayout) videos.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        System.out.println(TestUtil.texts(rows));
+        assertEquals(List.of("Programa uno: emisión", "Programa dos: emisión"), titles(rows));
+
         rows.getChildAt(1).performClick();
         Intent player = shadowOf(videos).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         MediaWrapper media = player.getParcelableExtra("media_wrapper");
         assertEquals("https://media.tn.example/video32.mp4", ((MediaVideo) media.getData()).getUrl());
+    }
+
+    private static void pullToRefresh(View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, 150, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 700, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 100, 700, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        System.out.println("refreshing " + ((android.support.v4.widget.SwipeRefreshLayout) layout).isRefreshing());
     }
 
     private static void clickProgram(View header, String title) {
