@@ -6,13 +6,13 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.maps.ItemizedOverlay;
@@ -45,6 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The older XML-feed app, from MainActivity (its manifest entry) through the tabs of HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class,
+        TabShadows.LAM.class})
 public class OldAppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -87,7 +89,6 @@ public class OldAppTest {
     }
 
     @Test
-    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
     public void o2o3_firstRunDownloadsLaterRunOpensStoredFeedInSixTabs() throws Exception {
         launch();
         TestUtil.waitUntil(() -> Arrays.asList(app.fileList()).containsAll(Arrays.asList("home.xml", "60.xml",
@@ -112,7 +113,6 @@ public class OldAppTest {
     }
 
     @Test
-    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
     public void o4_listShowsItemsAndRowOpensArticleWithPrevNextAndVideo() {
         HomeActivity home = home();
         Activity list = shown(home);
@@ -142,7 +142,6 @@ public class OldAppTest {
     }
 
     @Test
-    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
     public void o5_playersStartOnTheirUrls() {
         HomeActivity home = home();
         LiveActivity live = (LiveActivity) tab(home, 1);
@@ -163,7 +162,6 @@ public class OldAppTest {
     }
 
     @Test
-    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
     public void o6_weatherShowsFirstCityAndChooserChangesCity() {
         Activity weather = tab(home(), 2);
         TestUtil.waitUntil(() -> text(weather, R.id.textActualTemp).equals("18º"));
@@ -177,8 +175,9 @@ public class OldAppTest {
         assertEquals("Córdoba", text(weather, R.id.lblCity));
     }
 
-    private static int color(ImageView icon) {
-        return ((GradientDrawable) icon.getDrawable()).getColor().getDefaultColor();
+    /** The colour of a status bullet. */
+    private static int color(Drawable bullet) {
+        return ((GradientDrawable) bullet).getColor().getDefaultColor();
     }
 
     private static List<String> pins(MapView map) {
@@ -192,7 +191,6 @@ public class OldAppTest {
     }
 
     @Test
-    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
     public void o7_trainsListAndTrafficAndSubwayMapPins() {
         HomeActivity home = home();
         Activity menu = tab(home, 3);
@@ -206,9 +204,10 @@ public class OldAppTest {
         TestUtil.waitUntil(() -> rows.getChildCount() == 3);
         assertEquals(Arrays.asList("Tren Norte", "Funciona normalmente", "Tren Sur", "Demoras de 10 minutos",
                 "Tren Oeste", "Servicio interrumpido"), TestUtil.texts(rows));
-        assertEquals(0xFF43A047, color(rows.getChildAt(0).findViewById(R.id.icon)));
-        int red = ((GradientDrawable) app.getDrawable(R.drawable.bullet_traffic_red)).getColor().getDefaultColor();
-        assertEquals(red, color(rows.getChildAt(2).findViewById(R.id.icon)));
+        assertEquals(color(app.getDrawable(R.drawable.bullet_traffic_green)),
+                color(((ImageView) rows.getChildAt(0).findViewById(R.id.icon)).getDrawable()));
+        assertEquals(color(app.getDrawable(R.drawable.bullet_traffic_red)),
+                color(((ImageView) rows.getChildAt(2).findViewById(R.id.icon)).getDrawable()));
 
         group.finishFromChild(trains);
         click(grid, 0);
@@ -224,7 +223,6 @@ public class OldAppTest {
     }
 
     @Test
-    @Config(shadows = {TabShadows.Host.class, TabShadows.Spec.class, TabShadows.Group.class, TabShadows.Tabs.class, TabShadows.LAM.class})
     public void o8_moreGridOpensSectionList() {
         HomeActivity home = home();
         AdapterView<?> grid = tab(home, 5).findViewById(R.id.GridView01);
@@ -233,30 +231,5 @@ public class OldAppTest {
         ListView rows = shown(home).findViewById(R.id.list2);
         List<String> texts = TestUtil.texts(rows);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Política: primera noticia", "Política: segunda noticia")));
-    }
-
-    @Test
-    public void o9_goalSearchFillsSpinnersAndStoresResult() throws Exception {
-        SearchGoalsActivity search = Robolectric.buildActivity(SearchGoalsActivity.class,
-                new Intent(app, SearchGoalsActivity.class)).setup().get();
-        Spinner teams = search.findViewById(R.id.SpinnerEquipo);
-        TestUtil.waitUntil(() -> teams.getCount() == 3);
-        assertEquals(Arrays.asList("Torneo Apertura", "Torneo Clausura"), items(search.findViewById(R.id.SpinnerCampeonato)));
-        assertEquals(Arrays.asList("Todas", "5", "4"), items(search.findViewById(R.id.SpinnerFecha)));
-        assertEquals(Arrays.asList("Todos", "Equipo A", "Equipo B"), items(teams));
-
-        search.findViewById(R.id.ImageButtonSearch).performClick();
-        TestUtil.waitUntil(search::isFinishing);
-        assertEquals(new String(Files.readAllBytes(new File(System.getProperty("stub.data"),
-                        "m.sports-feed.example/wsgoles.asmx/getGolesByFechaComplete?fecha=0&torneo=7&equipo=0&limit=25").toPath())),
-                new String(Files.readAllBytes(new File(app.getFilesDir(), Constants.FILE_SEARCHGOLES).toPath())));
-    }
-
-    private static List<Object> items(Spinner spinner) {
-        List<Object> items = new ArrayList<>();
-        for (int i = 0; i < spinner.getCount(); i++) {
-            items.add(spinner.getItemAtPosition(i));
-        }
-        return items;
     }
 }

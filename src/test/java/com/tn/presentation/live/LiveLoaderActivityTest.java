@@ -20,11 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +57,12 @@ public class LiveLoaderActivityTest {
 
     @Test
     public void j13_youtubeLiveOpensTheStandalonePlayer() {
+        LiveLoaderActivity noYoutubeApp = Robolectric.buildActivity(LiveLoaderActivity.class,
+                LiveLoaderActivity.getLiveNavigationIntent(app, new MediaLive("tnyoutube"), -1)).setup().get();
+        TestUtil.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        TestUtil.waitUntil(noYoutubeApp::isFinishing);
+
         ResolveInfo youtube = new ResolveInfo();
         youtube.activityInfo = new ActivityInfo();
         youtube.activityInfo.packageName = "com.google.android.youtube";

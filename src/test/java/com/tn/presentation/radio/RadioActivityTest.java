@@ -49,6 +49,7 @@ public class RadioActivityTest {
     public void j18_drawerRadioPlaysWithNotificationPausesOnCallAndStops() {
         // Robolectric plays Android's part for bound services: a bind creates the service.
         System.setProperty("robolectric.bindRealServices", "true");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         int events = radioEvents();

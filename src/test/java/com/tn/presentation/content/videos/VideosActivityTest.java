@@ -1,6 +1,8 @@
 package com.tn.presentation.content.videos;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import java.util.List;
 
@@ -29,8 +34,9 @@ public class VideosActivityTest {
 
     @Test
     public void j7_programFilterAndTapToFullScreen() {
-        VideosActivity videos = Robolectric.buildActivity(VideosActivity.class,
-                VideosActivity.getNavigationIntent(RuntimeEnvironment.getApplication(), VideoSection.PROGRAMAS)).setup().get();
+        ActivityController<VideosActivity> controller = Robolectric.buildActivity(VideosActivity.class,
+                VideosActivity.getNavigationIntent(RuntimeEnvironment.getApplication(), VideoSection.PROGRAMAS)).setup();
+        VideosActivity videos = controller.get();
         RecyclerView rows = videos.findViewById(R.id.recycler_view);
         TestUtil.waitUntil(() -> rows.getChildCount() == 3 && TestUtil.texts(rows.getChildAt(0)).contains("Todos los programas"));
         System.out.println(TestUtil.texts(rows));
@@ -41,12 +47,17 @@ public class VideosActivityTest {
         TestUtil.waitUntil(() -> titles(rows).equals(List.of("Programa dos: emisión")));
         System.out.println(TestUtil.texts(rows));
 
-        // back to all programs: a pull to refresh keeps the whole section
+        // back to all programs: the reload on a return after 5 minutes keeps the whole section
         rows.getChildAt(0).findViewById(R.id.title_filter).performClick();
         clickProgram(rows.getChildAt(0), "Todos los programas");
         TestUtil.waitUntil(() -> titles(rows).size() == 2);
-        pullToRefresh(videos.findViewById(R.id.swipeRefreshLayout));
-        TestUtil.waitUntil(() -> !((android.support.v4.widget.SwipeRefreshLayout) videos.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        System.out.println("T0 " + System.currentTimeMillis());
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        System.out.println("T1 " + System.currentTimeMillis());
+        controller.restart().start().resume();
+        System.out.println("REFRESHING " + ((SwipeRefreshLayout) videos.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+        TestUtil.waitUntil(() -> !((SwipeRefreshLayout) videos.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
         System.out.println(TestUtil.texts(rows));
         assertEquals(List.of("Programa uno: emisión", "Programa dos: emisión"), titles(rows));
 
@@ -55,16 +66,6 @@ public class VideosActivityTest {
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         MediaWrapper media = player.getParcelableExtra("media_wrapper");
         assertEquals("https://media.tn.example/video32.mp4", ((MediaVideo) media.getData()).getUrl());
-    }
-
-    private static void pullToRefresh(View layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, 150, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 700, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30, android.view.MotionEvent.ACTION_UP, 100, 700, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        System.out.println("refreshing " + ((android.support.v4.widget.SwipeRefreshLayout) layout).isRefreshing());
     }
 
     private static void clickProgram(View header, String title) {
