@@ -6,7 +6,7 @@
  * (stubs/server/truststore.p12). A request for <host>/<path> is answered with
  * <data>/<host>/<path>?<query> if that file exists, else <data>/<host>/<path>, else 404; a file
  * "<name>.status" beside the data file gives the HTTP status to answer with (an error body).
- * The data folder is the system property "stub.data" (default stubs/data), read on every request.
+ * The data folder is the system property "stub.data" (unset: stubs/data), read on every request.
  */
 package stubserver;
 
@@ -32,6 +32,7 @@ public final class StubServer {
 
     private static final String PASSWORD = "changeit";
     private static StubServer running;
+    private static File defaultData;
 
     private final ServerSocket serverSocket;
     private final SSLContext sslContext;
@@ -60,8 +61,9 @@ public final class StubServer {
             return running;
         }
         File stubs = new File(System.getProperty("stub.dir", "stubs")).getAbsoluteFile();
+        defaultData = new File(stubs, "data");
         if (System.getProperty("stub.data") == null) {
-            System.setProperty("stub.data", new File(stubs, "data").getPath());
+            System.setProperty("stub.data", defaultData.getPath());
         }
         running = new StubServer(stubs);
         String port = String.valueOf(running.serverSocket.getLocalPort());
@@ -145,7 +147,8 @@ public final class StubServer {
     }
 
     private static void serve(String host, String target, OutputStream out) throws IOException {
-        File data = new File(System.getProperty("stub.data"));
+        String setting = System.getProperty("stub.data");
+        File data = setting != null ? new File(setting) : defaultData;
         String path = target.startsWith("/") ? target.substring(1) : target;
         File file = new File(new File(data, host), decode(path));
         int q = path.indexOf('?');

@@ -32,7 +32,7 @@ public class EllebexDialogActivityTest {
     /** The dialog the live loader opens for the error body of the live liveId. */
     private EllebexDialogActivity dialogFor(String liveId) {
         LiveLoaderActivity loader = Robolectric.buildActivity(LiveLoaderActivity.class,
-                LiveLoaderActivity.getLiveNavigationIntent(app, new MediaLive(liveId), -1)).setup().get();
+                LiveLoaderActivity.getLiveNavigationIntent(app, new MediaLive(liveId), LiveLoaderActivity.REQUEST_CODE_DEFAULT)).setup().get();
         TestUtil.waitUntil(loader::isFinishing);
         return Robolectric.buildActivity(EllebexDialogActivity.class,
                 shadowOf(loader).getNextStartedActivity()).setup().get();

@@ -58,7 +58,7 @@ public class LiveLoaderActivityTest {
     @Test
     public void j13_youtubeLiveOpensTheStandalonePlayer() {
         LiveLoaderActivity noYoutubeApp = Robolectric.buildActivity(LiveLoaderActivity.class,
-                LiveLoaderActivity.getLiveNavigationIntent(app, new MediaLive("tnyoutube"), -1)).setup().get();
+                LiveLoaderActivity.getLiveNavigationIntent(app, new MediaLive("tnyoutube"), LiveLoaderActivity.REQUEST_CODE_DEFAULT)).setup().get();
         TestUtil.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().dismiss();
         TestUtil.waitUntil(noYoutubeApp::isFinishing);

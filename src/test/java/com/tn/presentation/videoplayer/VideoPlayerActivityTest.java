@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.tn.R;
 import com.tn.TestUtil;
@@ -17,6 +16,7 @@ import com.tn.repository.model.media.MediaVideo;
 import com.tn.repository.model.media.MediaWrapper;
 import com.tn.repository.model.media.live.MediaLiveHLS;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +34,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
 
+    private static final MediaWrapper VIDEO = new MediaWrapper(MediaType.VIDEO,
+            new MediaVideo("https://media.tn.example/video1.mp4", "https://img.tn.example/video.png", "Video"));
+
+    @After
+    public void endCastSession() {
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
+    }
+
     private static ActivityController<VideoPlayerActivity> start(MediaWrapper wrapper) {
         Intent intent = VideoPlayerActivity.getVideoNavigationIntent(RuntimeEnvironment.getApplication(), wrapper);
         return Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
@@ -47,8 +55,7 @@ public class VideoPlayerActivityTest {
         TestUtil.waitUntil(livePlayer::isPlaying);
         live.pause().stop().destroy();
 
-        VideoPlayerActivity activity = start(new MediaWrapper(MediaType.VIDEO,
-                new MediaVideo("https://media.tn.example/video1.mp4", "https://img.tn.example/video.png", "Video"))).get();
+        VideoPlayerActivity activity = start(VIDEO).get();
         MediaPlayerView player = activity.findViewById(R.id.mediaPlayerFullscreenView);
         TestUtil.waitUntil(player::isPlaying);
         View playButton = player.getMediaControllersView().getPlayButton();
@@ -64,19 +71,14 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void j12_castSessionTakesOverThePlayback() {
-        VideoPlayerActivity activity = start(new MediaWrapper(MediaType.VIDEO,
-                new MediaVideo("https://media.tn.example/video1.mp4", "https://img.tn.example/video.png", "Video"))).get();
+        VideoPlayerActivity activity = start(VIDEO).get();
         MediaPlayerView player = activity.findViewById(R.id.mediaPlayerFullscreenView);
         TestUtil.waitUntil(player::isPlaying);
-        SessionManager sessions = CastContext.getSharedInstance(activity).getSessionManager();
-        try {
-            RemoteMediaClient client = sessions.startSession("Living").getRemoteMediaClient();
-            TestUtil.waitUntil(activity::isFinishing);
-            assertEquals("https://media.tn.example/video1.mp4", client.getMediaInfo().getContentId());
-            assertEquals(ChromeCastDefaultActivity.class.getName(),
-                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            sessions.endCurrentSession(true);
-        }
+        RemoteMediaClient client = CastContext.getSharedInstance(activity).getSessionManager()
+                .startSession("Living").getRemoteMediaClient();
+        TestUtil.waitUntil(activity::isFinishing);
+        assertEquals("https://media.tn.example/video1.mp4", client.getMediaInfo().getContentId());
+        assertEquals(ChromeCastDefaultActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -232,7 +232,7 @@ public class TagsActivity extends MenuActivity implements ContentPresenter.Conte
 
     @Override
     public void onFreeLinkClicked(String link) {
-        //Nothing to do here
+        NavigationController.startActivityLinkFree(this, link);
     }
 
     public static Intent getNavigationIntent(final Context context, final String

@@ -17,8 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 public class VideosPresenter extends ContentPresenter {
 
     /**
-     * Marks "no program filter"; requesting it loads the whole section and leaves programId
-     * unchanged.
+     * Marks "no program filter"; requesting it loads the whole section and clears programId.
      */
     public static final String ALL_PROGRAMS = "-1";
 
@@ -102,6 +101,7 @@ public class VideosPresenter extends ContentPresenter {
                 programId = id;
                 observable = useCase.getVideosFilterObservable(videoSection, id);
             } else {
+                programId = null;
                 observable = useCase.getObservable(videoSection);
             }
         } else {

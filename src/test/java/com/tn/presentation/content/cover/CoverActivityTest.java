@@ -7,13 +7,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tn.R;
@@ -35,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -51,9 +57,6 @@ public class CoverActivityTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
 
-    @org.junit.Before
-    public void log() { org.robolectric.shadows.ShadowLog.stream = System.out; }
-
     @After
     public void sampleData() {
         System.clearProperty("stub.data");
@@ -63,9 +66,9 @@ public class CoverActivityTest {
     public void j2_coverShowsSampleRowsAndSwitchesTabs() {
         CoverActivity activity = start();
         ViewPager pager = activity.findViewById(R.id.pager);
-        TestUtil.waitUntil(() -> TestUtil.texts(page(pager)).contains("Nota principal"));
+        try { TestUtil.waitUntil(() -> TestUtil.texts(page(pager)).contains("Nota principal")); } catch (AssertionError e) { System.out.println("DBG " + TestUtil.texts(page(pager)) + " conn=" + ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo()); throw e; }
 
-        // TN Campo has a coverage row, coloured by the tab's section style.
+        // TN Campo's cover has a coverage row, coloured by the tab's section style
         TabLayout tabs = activity.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if ("TN Campo".contentEquals(tabs.getTabAt(i).getText())) {
@@ -84,7 +87,7 @@ public class CoverActivityTest {
     public void j2_errorViewRetryAndPullToRefresh() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         CoverActivity activity = start();
         ViewPager pager = activity.findViewById(R.id.pager);
@@ -93,15 +96,14 @@ public class CoverActivityTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         System.setProperty("stub.data", data.getRoot().getPath());
-        write(new String(Files.readAllBytes(Paths.get("stubs/data", COVER)), StandardCharsets.UTF_8));
+        String cover = new String(Files.readAllBytes(Paths.get("stubs/data", COVER)), StandardCharsets.UTF_8);
+        write(cover);
         click(error, "Reintentar");
         TestUtil.waitUntil(() -> TestUtil.texts(page(pager)).contains("Nota principal"));
         assertEquals(View.GONE, error.getVisibility());
 
-        write(new String(Files.readAllBytes(Paths.get("stubs/data", COVER)), StandardCharsets.UTF_8)
-                .replace("Nota principal", "Nota renovada"));
-        SwipeRefreshLayout swipe = page(pager).findViewById(R.id.swipeRefreshLayout);
-        pull(swipe);
+        write(cover.replace("Nota principal", "Nota renovada"));
+        pull(page(pager).findViewById(R.id.swipeRefreshLayout));
         TestUtil.waitUntil(() -> TestUtil.texts(page(pager)).contains("Nota renovada"));
     }
 
@@ -109,9 +111,9 @@ public class CoverActivityTest {
     public void j3_rowClicksStartTheirScreens() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
         CoverActivity activity = start();
         ViewPager pager = activity.findViewById(R.id.pager);
@@ -124,6 +126,7 @@ public class CoverActivityTest {
 
         click(row(page(pager), "Enlace ladrillo uno"), "Enlace ladrillo uno");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         intent = next(activity);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://tn.example/externo/1030", intent.getDataString());
@@ -156,7 +159,7 @@ public class CoverActivityTest {
         Files.write(file.toPath(), cover.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The shown tab's list page. */
+    /** The shown tab's page. */
     private static View page(ViewPager pager) {
         return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
     }
@@ -166,7 +169,7 @@ public class CoverActivityTest {
         RecyclerView list = page.findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            TestUtil.waitUntil(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && TestUtil.texts(holder.itemView).contains(text)) {
                 return holder.itemView;
@@ -175,41 +178,43 @@ public class CoverActivityTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** Taps the text's nearest clickable view. */
+    /** Taps the text where it is clickable: the text itself or the nearest clickable view holding it. */
     private static void click(View root, String text) {
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-        TestUtil.waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** A finger pulls the list down. */
-    private static void pull(SwipeRefreshLayout swipe) {
-        long t = android.os.SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 20; y <= 1000; y += 40) {
-            swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+    /** A finger pulls the list down and lets go; the spinner then settles. */
+    private static void pull(SwipeRefreshLayout swipe) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 50; y <= 1000; y += 50) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
-        swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
-        // the spinner's animation ends, then the listener is told
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 1000, 0));
+        assertTrue(swipe.isRefreshing());
+        // Robolectric draws no frames, so the end of the spinner's animation is called as a frame would
+        View spinner = swipe.getChildAt(0) instanceof ImageView ? swipe.getChildAt(0) : swipe.getChildAt(1);
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
     }
 
     private static Intent next(CoverActivity activity) {

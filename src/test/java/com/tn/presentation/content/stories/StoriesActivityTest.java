@@ -1,6 +1,8 @@
 package com.tn.presentation.content.stories;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +45,8 @@ public class StoriesActivityTest {
         assertEquals(" 1/2 ", row.sizeView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(" 2/2 ", row.sizeView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(" 1/2 ", row.sizeView.getText().toString());
 
         row.contentView.performClick();
         StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class,
@@ -72,6 +76,21 @@ public class StoriesActivityTest {
         StoryGoodbyeFragment goodbye = (StoryGoodbyeFragment) ((StoriesPageAdapter) stories.viewPager.getAdapter()).getItem(3);
         goodbye.closeButton.performClick();
         assertTrue(stories.isFinishing());
+    }
+
+    @Test
+    public void storiesErrorPanelsAndRetry() {
+        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, StoriesActivity.getNavigationIntent(
+                RuntimeEnvironment.getApplication(), "missing", null)).setup().get();
+        TestUtil.waitUntil(() -> stories.errorServerLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, stories.errorNetworkLayout.getVisibility());
+
+        ConnectivityManager connectivity = (ConnectivityManager) stories.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        stories.serverButton.performClick();
+        assertEquals(View.GONE, stories.errorServerLayout.getVisibility());
+        TestUtil.waitUntil(() -> stories.errorNetworkLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, stories.errorServerLayout.getVisibility());
     }
 
     /** A swipe to the next page: the pager settles through the frames that a drawn window would run. */
