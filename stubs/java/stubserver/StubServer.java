@@ -117,7 +117,7 @@ public final class StubServer {
                         s.getOutputStream());
             }
         } catch (Exception ignored) {
-            // the client went away
+            ignored.printStackTrace(System.out);
         }
     }
 

@@ -66,7 +66,7 @@ public class CoverActivityTest {
     public void j2_coverShowsSampleRowsAndSwitchesTabs() {
         CoverActivity activity = start();
         ViewPager pager = activity.findViewById(R.id.pager);
-        try { TestUtil.waitUntil(() -> TestUtil.texts(page(pager)).contains("Nota principal")); } catch (AssertionError e) { System.out.println("DBG " + TestUtil.texts(page(pager)) + " conn=" + ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo()); throw e; }
+        TestUtil.waitUntil(() -> TestUtil.texts(page(pager)).contains("Nota principal"));
 
         // TN Campo's cover has a coverage row, coloured by the tab's section style
         TabLayout tabs = activity.findViewById(R.id.tabs);

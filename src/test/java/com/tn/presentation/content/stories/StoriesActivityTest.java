@@ -36,11 +36,15 @@ public class StoriesActivityTest {
                 CoverActivity.getNavigationIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView rows = cover.findViewById(R.id.recycler_view);
         TestUtil.waitUntil(() -> rows.getChildCount() > 0);
-        // the sample cover ends with its stories row: two thumbnails, advanced every 6 s
-        int last = rows.getAdapter().getItemCount() - 1;
-        rows.scrollToPosition(last);
-        TestUtil.waitUntil(() -> rows.findViewHolderForAdapterPosition(last) != null);
-        CoverStoriesViewHolder row = (CoverStoriesViewHolder) rows.findViewHolderForAdapterPosition(last);
+        // the sample cover's stories row: two thumbnails, advanced every 6 s
+        CoverStoriesViewHolder row = null;
+        for (int p = 0; row == null; p++) {
+            rows.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (rows.findViewHolderForAdapterPosition(p) instanceof CoverStoriesViewHolder) {
+                row = (CoverStoriesViewHolder) rows.findViewHolderForAdapterPosition(p);
+            }
+        }
         assertEquals("Historias", row.titleView.getText().toString());
         assertEquals(" 1/2 ", row.sizeView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -63,6 +67,7 @@ public class StoriesActivityTest {
         assertEquals("2 de 3", stories.indicatorTextView.getText().toString());
         StoryFragment video = (StoryFragment) ((StoriesPageAdapter) stories.viewPager.getAdapter()).getItem(1);
         assertEquals("00:15", video.mediaDurationTextView.getText().toString());
+        FirebaseAnalytics.getLoggedEvents().clear();
         video.getView().performClick();
         assertEquals(View.VISIBLE, video.videoPlayer.getVisibility());
         TestUtil.waitUntil(() -> FirebaseAnalytics.getLoggedEvents().stream()

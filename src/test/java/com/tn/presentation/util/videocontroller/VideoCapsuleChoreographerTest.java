@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,19 +37,29 @@ public class VideoCapsuleChoreographerTest {
         RecyclerView rows = cover.findViewById(R.id.recycler_view);
         TestUtil.waitUntil(() -> rows.getChildCount() > 0);
         MediaPlayerView video = scrollToVideo(rows, "https://media.tn.example/video4.mp4");
-        assertFalse(video.isPlaying() || video.isPreparing());
+        assertEquals(List.of(), playing(rows));
 
         NavigationView drawer = cover.findViewById(R.id.navigation_view);
         drawer.getMenu().findItem(R.id.menu_auto_play).getActionView().performClick();
         settle(rows);
         TestUtil.waitUntil(video::isPlaying);
+        assertEquals(List.of(video), playing(rows));
         assertFalse("muted", find(video, ImageButtonCheckable.class).isChecked());
+    }
+
+    /** The row players that are preparing or playing. */
+    private static List<MediaPlayerView> playing(RecyclerView rows) {
+        List<MediaPlayerView> playing = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            RecyclerView.ViewHolder other = rows.getChildViewHolder(rows.getChildAt(i));
-            if (other instanceof MediaPlayerViewHolder && ((MediaPlayerViewHolder) other).getMediaPlayerView() != video) {
-                assertFalse(((MediaPlayerViewHolder) other).getMediaPlayerView().isPlaying());
+            RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+            if (holder instanceof MediaPlayerViewHolder) {
+                MediaPlayerView player = ((MediaPlayerViewHolder) holder).getMediaPlayerView();
+                if (player.isPreparing() || player.isPlaying()) {
+                    playing.add(player);
+                }
             }
         }
+        return playing;
     }
 
     private static MediaPlayerView scrollToVideo(RecyclerView rows, String url) {
