@@ -117,7 +117,7 @@ public final class StubServer {
                         s.getOutputStream());
             }
         } catch (Exception ignored) {
-            ignored.printStackTrace(System.out);
+            // the client went away
         }
     }
 
