@@ -47,6 +47,10 @@ for aar in "$aars"/main/*.aar; do
   esac
   rm -rf "$tmp"
 done
+# A stand-in in stubs/java replaces a served class of the same name (see the README).
+(cd "$base/stubs/java" && find . -name '*.java') | while read -r src; do
+  rm -f "$out/classes/${src%.java}.class" "$out/classes/${src%.java}"'$'*.class
+done
 for aar in "$aars"/test/*.aar; do
   [ -f "$aars/main/$(basename "$aar")" ] && continue
   tmp=$(unpack "$aar" "$out/test-classes"); rm -rf "$tmp"

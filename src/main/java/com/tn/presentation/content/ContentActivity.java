@@ -87,6 +87,10 @@ public abstract class ContentActivity extends MenuActivity {
 
         setBarsBackground(R.color.white);
 
+        // see if there is a remoteconfig for the covers; before a section is selected, which
+        // skips the hidden entries
+        showTemporalCovers();
+
         // The listener is registered before setCurrentItem. The menu section is still set directly
         // below instead of being left to onPageSelected.
         viewPager.addOnPageChangeListener(onPageChangeListener);
@@ -97,9 +101,6 @@ public abstract class ContentActivity extends MenuActivity {
 
         // add the click listeners in the menu
         configNavigationView();
-
-        // see if there is a remoteconfig for the covers
-        showTemporalCovers();
 
     }
 

@@ -357,6 +357,9 @@ public abstract class MenuActivity extends TNBaseActivity implements TNActionBar
             case R.id.menu_la_viola:
                 coverSection = CoverSection.LA_VIOLA;
                 break;
+            case R.id.menu_show:
+                coverSection = CoverSection.SHOW;
+                break;
             case R.id.menu_running:
                 coverSection = CoverSection.RUNNING;
                 break;

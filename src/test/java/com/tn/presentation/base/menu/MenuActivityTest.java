@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,14 +57,15 @@ public class MenuActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void noWeatherYet() {
+    @After
+    public void noWeatherCached() {
         // the weather cache lives as long as the process
         Weather.setWeatherData(null);
         Weather.setweatherlocation(null);
     }
 
     @After
-    public void settings() {
+    public void deviceSettings() {
         System.clearProperty("stub.data");
         System.clearProperty("stub.location");
     }
@@ -72,10 +75,12 @@ public class MenuActivityTest {
         CoverActivity cover = start(CoverActivity.class, CoverActivity.getNavigationIntent(app)).get();
         DrawerLayout drawer = cover.findViewById(R.id.drawer);
         cover.findViewById(R.id.menu_action_bar).performClick();
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
         select(cover, R.id.menu_toda_pasion);
         assertEquals(1, ((ViewPager) cover.findViewById(R.id.pager)).getCurrentItem());
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 
         select(cover, R.id.menu_last_videos);
@@ -145,6 +150,7 @@ public class MenuActivityTest {
 
     @Test
     public void j4w_weatherPromptsAndRetry() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED, "");
         ActivityController<CoverActivity> controller = start(CoverActivity.class, CoverActivity.getNavigationIntent(app));
         CoverActivity cover = controller.get();
         View weather = cover.findViewById(R.id.weather_view);
@@ -178,6 +184,13 @@ public class MenuActivityTest {
 
     private static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Robolectric draws no frames: one frame after the drawer's slide has had its time. */
+    private static void settle(DrawerLayout drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void select(MenuActivity activity, int item) {
