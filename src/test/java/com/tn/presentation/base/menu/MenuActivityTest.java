@@ -54,6 +54,8 @@ public class MenuActivityTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
 
+    private final String sampleData = System.getProperty("stub.data");
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -66,7 +68,7 @@ public class MenuActivityTest {
 
     @After
     public void deviceSettings() {
-        System.clearProperty("stub.data");
+        System.setProperty("stub.data", sampleData);
         System.clearProperty("stub.location");
     }
 
@@ -177,7 +179,7 @@ public class MenuActivityTest {
         System.setProperty("stub.data", data.getRoot().getPath());
         controller.pause().resume();
         TestUtil.waitUntil(() -> TestUtil.texts(weather).contains(cover.getString(R.string.weather_error)));
-        System.clearProperty("stub.data");
+        System.setProperty("stub.data", sampleData);
         cover.findViewById(R.id.weather_error).performClick();
         TestUtil.waitUntil(() -> TestUtil.texts(weather).contains("Mayormente nublado"));
     }

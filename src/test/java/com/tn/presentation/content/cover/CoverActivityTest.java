@@ -57,9 +57,11 @@ public class CoverActivityTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
 
+    private final String sampleData = System.getProperty("stub.data");
+
     @After
     public void sampleData() {
-        System.clearProperty("stub.data");
+        System.setProperty("stub.data", sampleData);
     }
 
     @Test
