@@ -21,7 +21,9 @@ import com.google.android.maps.Overlay;
 import com.tn.Constants;
 import com.tn.R;
 import com.tn.TestUtil;
+import com.tn.data.DB;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +54,28 @@ import static org.robolectric.Shadows.shadowOf;
 public class OldAppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Waits until the DB's download thread (static, shared by the tests) has nothing queued and its
+     * messages are handled, so that no download of one test lands in the next.
+     */
+    private static void waitForDownloads() {
+        Object updater = ReflectionHelpers.getField(DB.getInstance(), "updater");
+        TestUtil.waitUntil(() -> {
+            synchronized (updater) {
+                if (ReflectionHelpers.getField(updater, "vectorImg") != null
+                        || !ReflectionHelpers.<Set<?>>getField(updater, "queue").isEmpty()) {
+                    return false;
+                }
+            }
+            return shadowOf(Looper.getMainLooper()).isIdle();
+        });
+    }
+
+    @After
+    public void finishDownloads() {
+        waitForDownloads();
+    }
 
     /** Starts MainActivity as Android does and returns the Intent it opens home with. */
     private Intent launch() {
@@ -91,7 +117,8 @@ public class OldAppTest {
     @Test
     public void o2o3_firstRunDownloadsLaterRunOpensStoredFeedInSixTabs() throws Exception {
         launch();
-        TestUtil.waitUntil(() -> Arrays.asList(app.fileList()).containsAll(Arrays.asList("home.xml", "60.xml",
+        waitForDownloads();
+        assertTrue(Arrays.asList(app.fileList()).containsAll(Arrays.asList("home.xml", "60.xml",
                 "68.xml", "videos.xml", "ultgoles.xml", "ciudades.xml")));
         assertFalse(app.getSharedPreferences("tn002", 0).getBoolean("firstTime", true));
 
@@ -119,6 +146,7 @@ public class OldAppTest {
         ListView rows = list.findViewById(R.id.list2);
         TestUtil.waitUntil(() -> text(list, R.id.UpdateText).matches("Actualizado: \\d.*")
                 && ((ImageView) rows.getChildAt(1).findViewById(R.id.icon)).getDrawable() instanceof BitmapDrawable);
+        waitForDownloads(); // the first item's image too (the thread takes names in reverse order)
         List<String> texts = TestUtil.texts(rows);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Primera noticia de hoy", "Segunda noticia de hoy",
                 "Tercera noticia de hoy")));
@@ -225,6 +253,7 @@ public class OldAppTest {
     @Test
     public void o8_moreGridOpensSectionList() {
         HomeActivity home = home();
+        waitForDownloads(); // the first run's section feeds are stored
         AdapterView<?> grid = tab(home, 5).findViewById(R.id.GridView01);
         assertEquals(Arrays.asList(Constants.MORE), TestUtil.texts(grid));
         click(grid, 2);
