@@ -14,6 +14,7 @@ import com.tn.R;
 import com.tn.TestUtil;
 import com.tn.presentation.content.cover.CoverActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,11 @@ public class TrackingTest {
             logged.add(event.getEventName());
         }
         return logged;
+    }
+
+    @After
+    public void endSession() {
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
     }
 
     @Test
