@@ -98,8 +98,11 @@ public class Updater implements Runnable{
 					download = getFirst();
 					downloadFile(download);
 					// The entry stays queued while it downloads, so a request for the same file
-					// name made meanwhile is dropped as a duplicate.
-					queue.remove(download);
+					// name made meanwhile is dropped as a duplicate. Removed under the lock that
+					// queueDownloadFile adds under, since the TreeSet is not thread-safe.
+					synchronized (this) {
+						queue.remove(download);
+					}
 				}
 			}
 		}
