@@ -69,6 +69,8 @@ public class CoverActivityTest {
         CoverActivity activity = start();
         ViewPager pager = activity.findViewById(R.id.pager);
         TestUtil.waitUntil(() -> TestUtil.texts(page(pager)).contains("Nota principal"));
+        // a live brick row shows its title and its player
+        assertTrue(row(page(pager), "Vivo en YouTube").findViewById(R.id.cover_brick_player).isShown());
 
         // TN Campo's cover has a coverage row, coloured by the tab's section style
         TabLayout tabs = activity.findViewById(R.id.tabs);
