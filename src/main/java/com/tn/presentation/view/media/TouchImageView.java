@@ -46,6 +46,13 @@ public class TouchImageView extends AppCompatImageView {
         });
     }
 
+    // its own matrix fits and zooms the image, so it stays in MATRIX mode (adjusting the bounds
+    // would set FIT_CENTER)
+    @Override
+    public void setScaleType(ScaleType scaleType) {
+        super.setScaleType(ScaleType.MATRIX);
+    }
+
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
