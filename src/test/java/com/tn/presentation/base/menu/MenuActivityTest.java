@@ -14,6 +14,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.tn.R;
 import com.tn.TestUtil;
@@ -148,6 +149,8 @@ public class MenuActivityTest {
         View weather = cover.findViewById(R.id.weather_view);
         TestUtil.waitUntil(() -> TestUtil.texts(weather).contains("Mayormente nublado"));
         assertEquals("[CABA, 20º, Mayormente nublado, Sensación térmica 19º]", TestUtil.texts(weather).toString());
+        ImageView icon = weather.findViewById(R.id.weather_image);
+        assertEquals(R.drawable.weather_icon_28, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
