@@ -15,6 +15,7 @@ import android.widget.RemoteViews;
 import com.tn.R;
 import com.tn.activities.MainActivity;
 import com.tn.data.news.News;
+import com.tn.presentation.push.PushChannel;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -136,7 +137,7 @@ public class TNWidget extends AppWidgetProvider {
 				PendingIntent contentIntent = PendingIntent
 						.getActivity(this, 0, notificationIntent, 0);
 	
-				notification = Notification.Builder.recoverBuilder(c, notification).setContentTitle(contentTitle)
+				notification = Notification.Builder.recoverBuilder(c, notification).setChannelId(PushChannel.getNotificationChannelId()).setContentTitle(contentTitle)
 						.setContentText(contentText).setContentIntent(contentIntent).build();
 	
 				// A fixed id, so a new notice replaces the one already shown instead of adding

@@ -62,6 +62,7 @@ public class TNWidgetTest {
         View widget = shadowOf(widgets).getViewFor(id);
         assertEquals("Primera noticia de hoy", ((TextView) widget.findViewById(R.id.widget_textview)).getText().toString());
         Notification notice = shadowOf(notices).getNotification(1);
+        assertEquals("tn_notification", notice.getChannelId());
         assertEquals("TN Hoy", notice.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Aviso urgente de ejemplo", notice.extras.getString(Notification.EXTRA_TEXT).trim());
         assertEquals(MainActivity.class.getName(), shadowOf(notice.contentIntent).getSavedIntent().getComponent().getClassName());

@@ -55,7 +55,7 @@ public class PushChannel {
 		}
 	}
 
-	static String getNotificationChannelId() {
+	public static String getNotificationChannelId() {
 		return NOTIFICATION_CHANNEL_ID;
 	}
 
