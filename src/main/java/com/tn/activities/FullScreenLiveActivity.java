@@ -23,7 +23,8 @@ import com.tn.R;
 public class FullScreenLiveActivity extends Activity implements OnPreparedListener{
 
 	/**
-	 * Set in every onCreate and never cleared, so it holds the most recently created instance.
+	 * Set in every onCreate and cleared in onDestroy, so it holds the most recently created instance
+	 * until that instance is destroyed.
 	 */
 	private static FullScreenLiveActivity	  				self;
 	public  VideoView 										mVideoView;
@@ -255,6 +256,13 @@ public class FullScreenLiveActivity extends Activity implements OnPreparedListen
 	public void onBackPressed(){
 		// Closes the activity without setting a result.
 		finish();
+	}
+	
+	@Override
+	protected void onDestroy(){
+		if (self == this)
+			self = null;
+		super.onDestroy();
 	}
 
 }
