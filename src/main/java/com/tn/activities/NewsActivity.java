@@ -20,6 +20,7 @@ import com.tn.data.news.News;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class NewsActivity extends Activity
 {
@@ -161,6 +162,12 @@ public class NewsActivity extends Activity
 			
 			Bitmap bitmapOrg;
 		    bitmapOrg = BitmapFactory.decodeStream(fis);
+		    try { fis.close(); } catch (IOException e) { }
+		    if (bitmapOrg == null)
+		    {
+		    	img.setVisibility(View.GONE);
+		    	return;
+		    }
 		    
 		    int width = bitmapOrg.getWidth(); 
 		    int height = bitmapOrg.getHeight(); 
