@@ -32,8 +32,8 @@ import java.util.Calendar;
  */
 public class NewsListActivity extends Activity {
 	/**
-	 * Holds the most recently created instance. It is overwritten on every onCreate and never
-	 * cleared.
+	 * Holds the most recently created instance. It is overwritten on every onCreate and cleared
+	 * when that instance is destroyed.
 	 */
 	private static NewsListActivity self;
 	private NewsListAdapter mAdapter;
@@ -97,6 +97,9 @@ public class NewsListActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (self == this) {
+			self = null;
+		}
 	}
 
 	/**
@@ -272,7 +275,7 @@ public class NewsListActivity extends Activity {
 					} else {
 						Intent NewsActivity = new Intent(NewsListActivity.this,
 								NewsActivity.class);
-						NewsActivity.putExtra("tag", self.tag);
+						NewsActivity.putExtra("tag", tag);
 						NewsActivity.putExtra("position", position);
 						startActivity(NewsActivity);
 					}
