@@ -93,7 +93,10 @@ public class Updater implements Runnable{
 							if (!fileExists(news.imgName))
 								queueDownloadFile(news.imgUrl, news.imgName, 2, tag);
 					}
-					vectorImg = null;
+					synchronized (this) {
+						if (vectorImg == vector)
+							vectorImg = null;
+					}
 				} else {
 					download = getFirst();
 					downloadFile(download);
@@ -128,9 +131,11 @@ public class Updater implements Runnable{
 	private boolean fileExists(String fileName) {
 		boolean result = true;
 		try { 
-			context.openFileInput(fileName);
+			context.openFileInput(fileName).close();
 		} catch (FileNotFoundException e) {
 			result = false;
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		return result;
 	}
@@ -142,18 +147,23 @@ public class Updater implements Runnable{
 				InputStream is = uURL.openStream();
 				BufferedInputStream bis = new BufferedInputStream(is);
 				ByteArrayBuffer baf = new ByteArrayBuffer(50);
-				int current = bis.read();
-				
-				while (current != -1) {
-					baf.append((byte) current);
-					current = bis.read();
+				try {
+					int current = bis.read();
+					
+					while (current != -1) {
+						baf.append((byte) current);
+						current = bis.read();
+					}
+				} finally {
+					bis.close();
 				}
 				
 				FileOutputStream fos = context.openFileOutput(download.fileName, Context.MODE_PRIVATE);
-				                	    
-				fos.write(baf.toByteArray());
-				                	    
-				fos.close();
+				try {
+					fos.write(baf.toByteArray());
+				} finally {
+					fos.close();
+				}
 				
 				// The handler is notified only after the file is written. arg1 carries the
 				// caller's message code and arg2 its tag.
