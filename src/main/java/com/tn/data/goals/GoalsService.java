@@ -124,7 +124,12 @@ public class GoalsService {
 					disableExternalEntities(xr);
 					GoalsXMLHandler myExampleHandler = new GoalsXMLHandler(PROCESS_TORNEOS,self);
 					xr.setContentHandler(myExampleHandler);
-					xr.parse(new InputSource(url.openStream()));				
+					InputStream in = url.openStream();
+					try {
+						xr.parse(new InputSource(in));
+					} finally {
+						in.close();
+					}
 				} catch (Exception e) {}
 				// Sent even when the fetch or parse fails, so the receiver must cope with
 				// getTorneos returning the one-empty-string array.
@@ -142,6 +147,8 @@ public class GoalsService {
 				try {
 					// Retrieve fechas
 					fechas.clear();
+					equipos.clear();
+					addEquipo("Todos","0");
 					// Added before parsing, so "Todas" always comes first and maps to code "0".
 					addFecha("Todas","0");
 					URL url = new URL("http://m.sports-feed.example/wsgoles.asmx/getFechasByTorneoID?TorneoID=" + torneos.get(selectedTorneo) + "&limit=100&orderTypeASCDESC=desc");
@@ -152,17 +159,25 @@ public class GoalsService {
 					disableExternalEntities(xr);
 					GoalsXMLHandler myExampleHandler = new GoalsXMLHandler(PROCESS_FECHAS,self);
 					xr.setContentHandler(myExampleHandler);
-					xr.parse(new InputSource(url.openStream()));	
+					InputStream in = url.openStream();
+					try {
+						xr.parse(new InputSource(in));
+					} finally {
+						in.close();
+					}
 					
 					// Retrieve equipos
-					equipos.clear();
-					addEquipo("Todos","0");
 					URL url1 = new URL("http://m.sports-feed.example/wsgoles.asmx/getEquipoByTorneo?TorneoID=" + torneos.get(selectedTorneo) + "&orderTypeASCDESC=desc");
 					// The same reader is reused with a new content handler. If the fechas request
 					// throws, this request is skipped.
 					GoalsXMLHandler myExampleHandler1 = new GoalsXMLHandler(PROCESS_EQUIPOS,self);
 					xr.setContentHandler(myExampleHandler1);
-					xr.parse(new InputSource(url1.openStream()));
+					InputStream in1 = url1.openStream();
+					try {
+						xr.parse(new InputSource(in1));
+					} finally {
+						in1.close();
+					}
 					
 				} catch (Exception e) {}
 				// A single message covers both lists and is sent even on failure.
@@ -181,21 +196,28 @@ public class GoalsService {
 					try {
 						URL uURL = new URL("http://m.sports-feed.example/wsgoles.asmx/getGolesByFechaComplete?fecha=" + fechas.get(selectedFecha) + "&torneo=" + torneos.get(selectedTorneo) + "&equipo=" + equipos.get(selectedEquipo) + "&limit=25");
 						InputStream is = (InputStream)uURL.getContent();
-						BufferedInputStream bis = new BufferedInputStream(is);
 						ByteArrayBuffer baf = new ByteArrayBuffer(50);
-						int current = bis.read();
+						try {
+							BufferedInputStream bis = new BufferedInputStream(is);
+							int current = bis.read();
 						
-						while (current != -1) {
-							baf.append((byte) current);
-							current = bis.read();
+							while (current != -1) {
+								baf.append((byte) current);
+								current = bis.read();
+							}
+						} finally {
+							is.close();
 						}
 						
 						// Each search overwrites the same private file.
 						FileOutputStream fos = DB.getInstance().getContext().openFileOutput("searchgoles.xml", Context.MODE_PRIVATE);
 						                	    
-						fos.write(baf.toByteArray());
+						try {
+							fos.write(baf.toByteArray());
 						                	    
-						fos.close();
+						} finally {
+							fos.close();
+						}
 						
 					} catch (Exception e) {}
 					// Sent even on failure, so the file may still hold an earlier search's result.
