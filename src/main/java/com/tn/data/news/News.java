@@ -42,14 +42,16 @@ public class News extends ListeableInfo {
 
                 if ((result + " " + arrayText[i]).length() < auxIndexCut) {
                     result += " " + arrayText[i];
-                    arrayIndex = i;
+                    arrayIndex = i + 1;
+                } else {
+                    break;
                 }
 
             }
             if (textPartPosition == 1) {
                 result = "";
-                for (int i = arrayIndex; i + 1 < arrayText.length; i++) {
-                    result += " " + arrayText[i + 1];
+                for (int i = arrayIndex; i < arrayText.length; i++) {
+                    result += " " + arrayText[i];
                 }
             }
         } else {
