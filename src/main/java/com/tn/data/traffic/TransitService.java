@@ -3,6 +3,7 @@ package com.tn.data.traffic;
 import android.os.Handler;
 import android.os.Message;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Vector;
 
@@ -65,7 +66,12 @@ public class TransitService {
                     }
                     TrafficXMLHandler myExampleHandler = new TrafficXMLHandler(self);
                     xr.setContentHandler(myExampleHandler);
-                    xr.parse(new InputSource(trafficURL.openStream()));
+                    InputStream in = trafficURL.openStream();
+                    try {
+                        xr.parse(new InputSource(in));
+                    } finally {
+                        in.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
