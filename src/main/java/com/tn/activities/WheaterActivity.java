@@ -31,12 +31,13 @@ public class WheaterActivity extends Activity {
         updating = (ProgressBar) findViewById(R.id.ProgressUpdatingWheater);
         
         // A no-arg Handler runs handleMessage on the thread that built it, here the UI thread, so
-        // views can be updated directly. Each message redraws all data and hides the spinner shown
-        // by loadData.
+        // views can be updated directly. Each message redraws all data, unless it carries a failed
+        // download's exception, and hides the spinner shown by loadData.
         wsvc = new WheaterService (new Handler(){
             @Override
             public void handleMessage(Message msg) {
-            	showData();
+            	if (msg.obj == null)
+            		showData();
             	updating.setVisibility(View.INVISIBLE);
             }
         });

@@ -91,6 +91,8 @@ public class WheaterService {
 	private void updateCityPronostico(){
 		Thread thread=new Thread(new Runnable() {
 			public void run() {
+				synchronized (self) {
+				Message msg = new Message();
 				try {
 		        	URL uURL = new URL("http://weather.example/service.asmx/GetClimaActual?idCiudad=" + codes.get(currentCity));
 		        	
@@ -121,11 +123,12 @@ public class WheaterService {
 		            /* Parse the xml-data from our URL. */
 		            xr.parse(new InputSource(uURL.openStream()));
 		        } catch (Exception e) {
-		          
+		          msg.obj = e;
 		        }
-		        // Sent whether the downloads succeeded or not, so the receiver cannot tell a
-		        // refresh from a failure.
-		        handler.sendMessage(new Message());
+		        // Sent whether the downloads succeeded or not; on a failure obj holds the
+		        // exception.
+		        handler.sendMessage(msg);
+				}
 			}
 		});
 		thread.start();
