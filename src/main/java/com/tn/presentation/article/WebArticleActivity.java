@@ -149,6 +149,15 @@ public class WebArticleActivity extends WebActivity implements TTSListener, Text
                 }
             }
 
+            // Before API 23 only this overload exists; later versions use the one above.
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                if (Build.VERSION.SDK_INT < 23 && failingUrl != null && failingUrl.equals(url)) {
+                    showError();
+                }
+            }
+
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);

@@ -63,6 +63,15 @@ public class WebExternalRelatedActivity extends WebActivity {
                 }
             }
 
+            // Before API 23 only this overload exists; later versions use the one above.
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                if(Build.VERSION.SDK_INT < 23 && failingUrl != null && failingUrl.equals(url)) {
+                    showError();
+                }
+            }
+
             //Sólo en API 21+
             @Override
             public void onReceivedHttpError(final WebView view, final WebResourceRequest request, WebResourceResponse errorResponse) {
