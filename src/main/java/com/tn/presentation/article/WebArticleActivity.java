@@ -2,6 +2,7 @@ package com.tn.presentation.article;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -231,7 +232,7 @@ public class WebArticleActivity extends WebActivity implements TTSListener, Text
                 break;
             case SHOW_EXTERNAL_CONTENT:
                 String link = data.getAsString();
-                if (link.contains(SPORTS_HOST)) {
+                if (SPORTS_HOST.equals(Uri.parse(link).getHost())) {
                     NavigationController.startWebSportsActivity(this, link);
                 } else {
                     NavigationController.startWebExternalRelatedActivity(this, link);

@@ -112,9 +112,9 @@ public class WebSportsActivity extends WebActivity {
     private boolean overrideUrlLoading(View view, Uri uri) {
         // Example: ".../html/v3/index.html?x=1" opens WebSportsDetailActivity (true);
         // "media.sports.example/other" loads in place (false); another host returns true and
-        // nothing loads. Because contains is used, the host text anywhere in the URL counts.
-        if(uri.toString().contains("media.sports.example")) {
-            if(uri.toString().contains("media.sports.example/html/v3/index.html")) {
+        // nothing loads. Only the URL's host is compared, not text elsewhere in the URL.
+        if("media.sports.example".equals(uri.getHost())) {
+            if(uri.getPath() != null && uri.getPath().startsWith("/html/v3/index.html")) {
                 NavigationController.startWebSportsDetailActivity(WebSportsActivity.this,
                         uri.toString());
                 return true;
