@@ -397,13 +397,14 @@ public abstract class WebActivity extends TNBaseActivity {
         private boolean canReachURL(String urlToCheck) {
 
             boolean connectionOk = false;
+            HttpURLConnection connection = null;
             try {
                 // Both settings are process-wide and affect every later HttpURLConnection, not
                 // just this probe.
                 System.setProperty("http.keepAlive", "false");
                 URL objUrl = new URL(urlToCheck);
                 HttpURLConnection.setFollowRedirects(false);
-                HttpURLConnection connection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(objUrl.openConnection());
+                connection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(objUrl.openConnection());
 
                 connection.setConnectTimeout(wait_url);
                 connection.setReadTimeout(wait_url);
@@ -421,6 +422,10 @@ public abstract class WebActivity extends TNBaseActivity {
             } catch (Exception e) {
                 // Any failure, including a timeout, leaves connectionOk false.
                 Timber.d("fallo %s", "fail: " + e.getMessage());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return connectionOk;
