@@ -286,9 +286,9 @@ public abstract class MenuActivity extends TNBaseActivity implements TNActionBar
                 weatherView.setVisibility(View.VISIBLE);
                 weatherView.showLoading();
                 FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-                // With needsUpdate() true and data present, the stored location and data are drawn
+                // With needsUpdate() false and data present, the stored location and data are drawn
                 // without any lookup.
-                if (Weather.needsUpdate() && Weather.getWeatherData() != null) {
+                if (!Weather.needsUpdate() && Weather.getWeatherData() != null) {
                     Timber.d("Location ok");
                     if (weatherView != null) {
                         weatherView.setLocation(Weather.getWeatherLocation());
