@@ -44,6 +44,8 @@ public class ChromeCastDefaultActivity extends TNBaseActivity {
     protected String liveAvailable;
     protected MediaType mediaType;
 
+    private UIMediaController uiMediaController;
+
 
     public enum PlaybackState {
         PLAYING,
@@ -82,7 +84,7 @@ public class ChromeCastDefaultActivity extends TNBaseActivity {
         // stored and bindCastViews binds nothing.
         ChromeCastManager chromeCastManager = ChromeCastManager.getInstance(this);
         if (chromeCastManager != null) {
-            UIMediaController uiMediaController = new UIMediaController(this);
+            uiMediaController = new UIMediaController(this);
             chromeCastManager.setUIMediaController(uiMediaController);
         }
 
@@ -151,6 +153,11 @@ public class ChromeCastDefaultActivity extends TNBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (uiMediaController != null) {
+            uiMediaController.dispose();
+            uiMediaController = null;
+        }
 
         ChromeCastManager chromeCastManager = ChromeCastManager.getInstance(this);
         if (chromeCastManager != null) {

@@ -2,7 +2,7 @@
 // bound views of a cast controller screen in step with the current session's RemoteMediaClient
 // (seek bar, play/pause toggle with a loading indicator, duration and position texts); a click on
 // the toggle plays or pauses on the device, a seek on the bar seeks there. Views are updated on
-// each status update of the device.
+// each status update of the device, until dispose.
 package com.google.android.gms.cast.framework.media.uicontroller;
 
 import android.app.Activity;
@@ -20,6 +20,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 public class UIMediaController {
 
     private final RemoteMediaClient client;
+    private RemoteMediaClient.Listener listener;
 
     private SeekBar seekBar;
     private ImageView playPauseView;
@@ -36,7 +37,7 @@ public class UIMediaController {
         CastSession session = CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession();
         client = session == null ? null : session.getRemoteMediaClient();
         if (client != null) {
-            client.addListener(new RemoteMediaClient.Listener() {
+            client.addListener(listener = new RemoteMediaClient.Listener() {
                 @Override
                 public void onStatusUpdated() {
                     update();
@@ -115,6 +116,12 @@ public class UIMediaController {
         positionView = view;
         this.showLivePosition = showLivePosition;
         update();
+    }
+
+    public void dispose() {
+        if (client != null) {
+            client.removeListener(listener);
+        }
     }
 
     private void update() {
