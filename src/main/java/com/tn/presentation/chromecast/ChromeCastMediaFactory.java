@@ -10,7 +10,7 @@ import com.google.android.gms.common.images.WebImage;
  * Builds cast MediaInfo for on-demand video or live streams, both with content type VIDEOS_MP4.
  */
 public class ChromeCastMediaFactory {
-    private static final String VIDEOS_MP4 = "videos/mp4";
+    private static final String VIDEOS_MP4 = "video/mp4";
 
     interface MediaInfoFactory {
         MediaInfo createMediaInfo(String url, String title, String urlPlaceHolder);
