@@ -207,6 +207,8 @@ public class CoverFragment extends ContentFragment<CoverBlockWrapper> implements
      * leaves only the bus subscriptions.
      */
     private void startSubscriptionMam(List<CoverBlockWrapper> data){
+        unSubscribeMamSubscription(attachMamDisposable);
+        unSubscribeMamSubscription(detachMamDisposable);
 
         attachMamDisposable = adapterBusProvider.getAttachBus().subscribe(attachAction);
 
