@@ -11,6 +11,7 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,7 @@ public class MamPresenter extends ContentPresenter {
     public MamPresenter(GetMam useCase) {
         this.useCase = useCase;
         this.mamListeners = new ArrayList<>();
-        this.mamWrapperMap = new HashMap<>();
+        this.mamWrapperMap = Collections.synchronizedMap(new HashMap<String, MamWrapper>());
     }
 
     @Override
