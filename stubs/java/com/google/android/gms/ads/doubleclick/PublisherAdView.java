@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): a DFP ad view with no
 // ad service behind it. It keeps its sizes and unit id, shows nothing, and answers each loadAd
-// with onAdFailedToLoad(ERROR_CODE_NO_FILL) through the main looper.
+// with onAdFailedToLoad(ERROR_CODE_NO_FILL) through the main looper, unless destroyed first.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
@@ -43,5 +43,9 @@ public class PublisherAdView extends FrameLayout {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

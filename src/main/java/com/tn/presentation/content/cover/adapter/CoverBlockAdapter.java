@@ -303,6 +303,12 @@ public class CoverBlockAdapter extends ContentAdapter {
                 FrameLayout doubleClickContainer = doubleClickViewHolder.getDoubleClickBannerLayout();
                 // The holder is reused, so the previous ad view is removed before a new one is
                 // added; without this, ad views would pile up in the container.
+                for (int i = 0; i < doubleClickContainer.getChildCount(); i++) {
+                    View oldAdView = doubleClickContainer.getChildAt(i);
+                    if (oldAdView instanceof PublisherAdView) {
+                        ((PublisherAdView) oldAdView).destroy();
+                    }
+                }
                 doubleClickContainer.removeAllViews();
                 Context context = doubleClickViewHolder.itemView.getContext();
                 int adViewHeight = coverBlockAdvertise.getSize().getHeight();
@@ -982,13 +988,14 @@ public class CoverBlockAdapter extends ContentAdapter {
 
         int paddingHorizontal = context.getResources().getDimensionPixelSize(R.dimen.cover_opinion_item_separation);
 
-        // The decoration this adapter added last is removed before a new one is added, so
-        // rebinding the same recycler does not add the spacing twice.
-        if (hsid != null) {
-            coverGalleryRecyclerView.removeItemDecoration(hsid);
+        // The decoration this adapter last added to this recycler is kept in its tag and removed
+        // before a new one is added, so rebinding the same recycler does not add the spacing twice.
+        if (coverGalleryRecyclerView.getTag() instanceof HorizontalSpaceItemDecoration) {
+            coverGalleryRecyclerView.removeItemDecoration((HorizontalSpaceItemDecoration) coverGalleryRecyclerView.getTag());
         }
         hsid = new HorizontalSpaceItemDecoration(paddingHorizontal);
         coverGalleryRecyclerView.addItemDecoration(hsid);
+        coverGalleryRecyclerView.setTag(hsid);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         coverGalleryRecyclerView.setHasFixedSize(true);
         coverGalleryRecyclerView.setLayoutManager(layoutManager);
@@ -1359,7 +1366,8 @@ public class CoverBlockAdapter extends ContentAdapter {
                 mainArticleViewHolderInterface.getDropLineTextView().setVisibility(View.GONE);
                 break;
             default:
-                mainArticleViewHolderInterface.getDropLineTextView().setVisibility(View.VISIBLE);
+                mainArticleViewHolderInterface.getDropLineTextView().setVisibility(
+                        coverArticle.getDropLine() != null ? View.VISIBLE : View.GONE);
                 break;
         }
 
