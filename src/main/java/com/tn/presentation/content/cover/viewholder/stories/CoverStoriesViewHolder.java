@@ -66,6 +66,8 @@ public class CoverStoriesViewHolder extends BlockViewHolder {
         labelView.setText(block.getLabel());
         if (block.getStories().isEmpty()) {
             contentView.setVisibility(View.GONE);
+        } else {
+            contentView.setVisibility(View.VISIBLE);
         }
     }
 
