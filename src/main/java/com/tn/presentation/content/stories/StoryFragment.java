@@ -291,13 +291,14 @@ public class StoryFragment extends StoryViewFragment {
 
 	public void stop() {
 
-		// Does nothing until a player has been created.
+		// Does nothing when no player is held.
 		if (player != null) {
 			player.setPlayWhenReady(false);
 			videoPlayer.setVisibility(View.GONE);
 			infoView.setVisibility(View.VISIBLE);
 			imageView.setVisibility(View.VISIBLE);
 			player.release();
+			player = null;
 		}
 
 	}
