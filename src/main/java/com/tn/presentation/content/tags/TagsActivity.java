@@ -193,7 +193,7 @@ public class TagsActivity extends MenuActivity implements ContentPresenter.Conte
 
     @Override
     public void onDataError(com.tn.presentation.util.error.Error error) {
-        Timber.d("%s - onDataError: %s tagId = %s, msg: %s", "Error getting tag blocks.", TAG, tagId, error.getMessage());
+        Timber.d("%s - onDataError: %s tagId = %s, msg: %s", TAG, "Error getting tag blocks.", tagId, error.getMessage());
     }
 
     @Override
