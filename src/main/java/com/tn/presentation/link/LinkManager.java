@@ -20,9 +20,9 @@ public class LinkManager {
     private static final Pattern pathArticlePattern = Pattern.compile(PATH_ARTICLE_REGEX);
 
     /**
-     * Used with find(), so the pattern may match anywhere inside the host, subdomains included.
+     * Anchored to the whole host, so only the domain itself or its subdomains match.
      */
-    private static final String HOST_REGEX = "([\\w.-]+(\\.))?news\\.example";
+    private static final String HOST_REGEX = "^([\\w.-]+(\\.))?news\\.example$";
 
     private static final Pattern hostPattern = Pattern.compile(HOST_REGEX);
 
