@@ -41,6 +41,7 @@ public class RadioActivity extends TNBaseActivity implements ImageButtonCheckabl
     ImageButtonCheckable radioButton;
 
     private boolean isBound;
+    private boolean startRequested;
     private RadioService mRadioService;
     private RadioVFX radioVFX;
     private StringPreference dailyMetricPreference;
@@ -102,10 +103,12 @@ public class RadioActivity extends TNBaseActivity implements ImageButtonCheckabl
             mRadioService = binder.getService();
             Timber.d(">> RadioActivity - onServiceConnected - mRadioService.isPlaying() = %s",
                     mRadioService.isPlaying());
-            // Bound while playing: reflect that on the button. Not playing: stop the idle service
-            // instead of leaving it running.
+            // Bound while playing: reflect that on the button. Not playing and not started from
+            // this screen: stop the idle service instead of leaving it running.
             if (mRadioService.isPlaying()) {
                 radioButton.setChecked(true);
+                mRadioService.updateNotificationNavigable(false);
+            } else if (startRequested) {
                 mRadioService.updateNotificationNavigable(false);
             } else {
                 stopRadioService();
@@ -171,6 +174,7 @@ public class RadioActivity extends TNBaseActivity implements ImageButtonCheckabl
         // startService keeps the service alive after unbinding; bindService delivers the binder
         // used by the connect and pause handlers.
         Intent radioServiceIntent = new Intent(this, RadioService.class);
+        startRequested = true;
         startService(radioServiceIntent);
         bindService(
                 radioServiceIntent,
@@ -187,6 +191,7 @@ public class RadioActivity extends TNBaseActivity implements ImageButtonCheckabl
             unbindService(serviceConnection);
             isBound = false;
         }
+        startRequested = false;
         radioVFX.animate(false);
         Intent radioServiceIntent = new Intent(this, RadioService.class);
         stopService(radioServiceIntent);
