@@ -130,9 +130,10 @@ class RadioVFX {
   }
 
   private void stopAnimation(ImageView imageView) {
-    if (imageView.getAnimation() != null) {
-      imageView.getAnimation().cancel();
-      imageView.getAnimation().reset();
+    Animation animation = imageView.getAnimation();
+    if (animation != null) {
+      animation.cancel();
+      animation.reset();
     }
   }
 }
