@@ -40,7 +40,8 @@ public class SocialNetworkItemDecoration extends RecyclerView.ItemDecoration {
             final int bottom = top + mDivider.getIntrinsicHeight();
 
             // Every divider but the last one is indented.
-            final int dividerLeft = i < childCount - 1 ? paddingLeft + left : left;
+            final int position = parent.getChildAdapterPosition(child);
+            final int dividerLeft = position < state.getItemCount() - 1 ? paddingLeft + left : left;
 
             mDivider.setBounds(dividerLeft, top, right, bottom);
             mDivider.draw(c);
