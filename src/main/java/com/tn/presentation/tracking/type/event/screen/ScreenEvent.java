@@ -21,13 +21,13 @@ public class ScreenEvent implements AnswerEvent {
         screenMap.put("DPI", String.valueOf(displayMetrics.densityDpi));
 
         // Density multiplier relative to the 160 dpi baseline
-        int dpi = displayMetrics.densityDpi / 160;
-        screenMap.put("DENSITY", String.valueOf(dpi) + "x");
+        float dpi = displayMetrics.densityDpi / 160f;
+        screenMap.put("DENSITY", (dpi == (int) dpi ? String.valueOf((int) dpi) : String.valueOf(dpi)) + "x");
 
-        // Below 160 dpi the multiplier is 0. DENSITY then reads "0x" and MIN_WIDTH_DP is omitted
+        // If the multiplier is 0, MIN_WIDTH_DP is omitted
         // to avoid division by zero. For example, 1080 at 3x gives 360.
         if (dpi != 0)
-            screenMap.put("MIN_WIDTH_DP", String.valueOf(minWidth / dpi));
+            screenMap.put("MIN_WIDTH_DP", String.valueOf((int) (minWidth / dpi)));
     }
 
     @Override
