@@ -23,7 +23,8 @@ public class ConnectionUtil {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService (Context.CONNECTIVITY_SERVICE);
 
         if (connectivity != null) {
-            if (connectivity.getNetworkInfo (ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting()) {
+            NetworkInfo wifiInfo = connectivity.getNetworkInfo (ConnectivityManager.TYPE_WIFI);
+            if (wifiInfo != null && wifiInfo.isConnectedOrConnecting()) {
                 return CONNECTION_TYPE.WIFI;
             }
             else {
