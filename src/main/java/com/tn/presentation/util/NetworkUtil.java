@@ -22,7 +22,10 @@ public class NetworkUtil {
         HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
         conn.connect();
 
-        InputStream in = conn.getInputStream();
-        return BitmapFactory.decodeStream(in);
+        try (InputStream in = conn.getInputStream()) {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            conn.disconnect();
+        }
     }
 }
