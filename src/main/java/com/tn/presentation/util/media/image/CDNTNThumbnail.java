@@ -46,7 +46,7 @@ public class CDNTNThumbnail implements CDNThumbnailInterface {
             Matcher matcher = sPattern.matcher(url);
             // URLs that don't match, or that throw, are returned unchanged. For example,
             // .../files/styles/100x100/public/a.jpg with a 640x360 thumbnail becomes
-            // .../files/styles/640x360/public/a.jpg.
+            // .../files/styles/640x360/public/a.jpg, and with no thumbnail .../files/a.jpg.
             if (matcher.find()) {
                 boolean hasThumbnail = thumbnail != null;
                 url = matcher.group(1)
@@ -54,7 +54,7 @@ public class CDNTNThumbnail implements CDNThumbnailInterface {
                         + (matcher.group(3) != null ? matcher.group(3): "")
                         + ".news.example/sites/default/files/"
                         + ((hasThumbnail)? thumbnail: (matcher.group(4) + matcher.group(5) + "/public"))
-                        + "/" + matcher.group(6);
+                        + (thumbnail.isEmpty() ? "" : "/") + matcher.group(6);
             }
         } catch (Exception e) {
             // Silent catch
