@@ -301,11 +301,19 @@ public class MamView extends LinearLayout implements MamPresenter.MamListener, V
                 marqueeTextView.setText(newStatusText);
             }
 
+            private boolean cancelled = false;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The next step is posted only after the slide ends, giving a 1000 ms slide plus a
-                // 2000 ms pause. The loop stops only through removeMessages.
+                // 2000 ms pause. The loop stops through removeMessages or a cancelled slide.
+                if (cancelled) return;
                 Message msg = rotate_handler.obtainMessage(change);
                 rotate_handler.sendMessageDelayed(msg, 2000);
             }
@@ -334,6 +342,7 @@ public class MamView extends LinearLayout implements MamPresenter.MamListener, V
     public void onNewMamData(MamWrapper match) {
         // Drop any pending step before setData, since showLive posts a new one and two loops would
         // interleave.
+        marqueeTextView.animate().cancel();
         rotate_handler.removeMessages(change);
         setData(match);
         Timber.d("onNewMamData :)");
@@ -341,6 +350,7 @@ public class MamView extends LinearLayout implements MamPresenter.MamListener, V
 
     @Override
     public void onMamError(String errorMessage) {
+        marqueeTextView.animate().cancel();
         rotate_handler.removeMessages(change);
         showError();
         Timber.d("onMamError: %s", errorMessage);
@@ -360,7 +370,19 @@ public class MamView extends LinearLayout implements MamPresenter.MamListener, V
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mamView.getVisibility() == View.VISIBLE && events != null && events.length > 0) {
+            marqueeTextView.animate().cancel();
+            rotate_handler.removeMessages(change);
+            rotate_handler.sendMessageDelayed(rotate_handler.obtainMessage(change), 200);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        marqueeTextView.animate().cancel();
+        rotate_handler.removeMessages(change);
     }
 }
