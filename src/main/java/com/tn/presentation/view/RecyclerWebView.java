@@ -145,9 +145,9 @@ public class RecyclerWebView extends WebView implements GestureDetector.OnGestur
 
 
         // a horizontal movement beyond this distance is handled as a scroll
-        if(e1e2Distance > 10.0F) {
+        if(e1e2Distance > 10.0F && e1e2Distance > e1e2DistanceY) {
 
-            // Vertical distance is only logged, so vertical drags stay with the parent.
+            // Only drags that are more horizontal than vertical count, so vertical drags stay with the parent.
             return true;
         }
         return false;
