@@ -27,7 +27,7 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
         resetRect(outRect);
 
         if (hasBottomSpace(parent, view) && parent.getAdapter()!= null)
-            if (parent.getChildAdapterPosition(view)== parent.getAdapter().getItemCount() - 1)
+            if (parent.getChildAdapterPosition(view)!= parent.getAdapter().getItemCount() - 1)
                 outRect.bottom = verticalSpaceHeight;
 
         if (hasTopSpace(parent, view))
