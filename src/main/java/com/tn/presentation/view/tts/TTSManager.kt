@@ -141,6 +141,7 @@ class TTSManager(context: Context,
             // rewinds to 0 for the next playback.
             mIndex++
             if (play() == FINISHED) {
+                mAudioManager.abandonAudioFocus()
                 ttsListener?.onFinishedTTS()
                 mIndex = 0
             }
