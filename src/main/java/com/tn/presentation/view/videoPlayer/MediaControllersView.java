@@ -589,7 +589,7 @@ public class MediaControllersView extends RelativeLayout implements SeekBar.OnSe
                 case MSG_UPDATE_TIMER:
                     // Refreshes the remaining-time counter every 500 ms while playing. The loop
                     // stops once playback pauses.
-                    if (videoControllersView.getMediaController() == null || videoControllersView.getMediaController().isPlaying()) {
+                    if (videoControllersView.getMediaController() != null && videoControllersView.getMediaController().isPlaying()) {
                         MediaController mediaController = videoControllersView.getMediaController();
                         long millisecondsRemaining = mediaController.getTotalMilliseconds() - mediaController.getCurrentMilliseconds();
                         AppCompatTextView counterView = videoControllersView.getCounterView();
@@ -685,6 +685,9 @@ public class MediaControllersView extends RelativeLayout implements SeekBar.OnSe
             playButton.updatePlaying(mediaController.isPlaying());
             // A pause made here is flagged as manual whenever playback did not resume.
             mediaController.setManualPause(!mediaController.isPlaying());
+            if (mediaPlayerHandler == null) {
+                initHandler();
+            }
             if (mediaController.isPlaying()) {
                if (mUpdateProgress) mediaPlayerHandler.sendEmptyMessage(SEEK_BAR);
                 mediaPlayerHandler.sendEmptyMessageDelayed(CONTROL_HIDE, DEFAULT_TIME_HIDE);
