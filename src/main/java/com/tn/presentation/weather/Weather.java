@@ -47,7 +47,7 @@ public class Weather {
   }
 
   public static boolean needsUpdate () {
-    return getTimeToUpdate() > new Date().getTime();
+    return getTimeToUpdate() <= new Date().getTime();
   }
 
   public static WeatherLocation getWeatherLocation() {
