@@ -42,7 +42,8 @@ public class RadioConverter extends TNConverter<Radio> {
 
         // The type check must come before the cast below, which would otherwise fail with a
         // ClassCastException.
-        if(radio.getMediaWrapper().getType() != MediaType.AUDIO) {
+        if(radio == null || radio.getMediaWrapper() == null
+                || radio.getMediaWrapper().getType() != MediaType.AUDIO) {
             throw new IllegalRadioJSONException("The response on RadioConverter has not a media audio");
         }
         MediaAudio mediaAudio = (MediaAudio) radio.getMediaWrapper().getData();
