@@ -35,19 +35,20 @@ public class WeatherDataConverter extends TNConverter<WeatherData> {
         // The body can be consumed only once, so the whole text is read here up front.
         String json = value.string();
         JSONObject jsonObject;
+        WeatherData weatherData;
         try {
             jsonObject = new JSONObject(json)
                     .getJSONObject(OBSERVATION);
             // Only checks that the metric object is present
             jsonObject.getJSONObject(METRIC);
+            // Only the observation object is mapped, so WeatherData fields sit at that level of the
+            // JSON.
+            weatherData = gson.fromJson(jsonObject.toString(), WeatherData.class);
         } catch (JSONException | JsonSyntaxException e) {
             String error = "Can't parse the response weather body on WeatherConverter"
                     + ". The JSON is malformed: " + e.getMessage();
             throw new IllegalWeatherException(error);
         }
-        // Only the observation object is mapped, so WeatherData fields sit at that level of the
-        // JSON.
-        WeatherData weatherData = gson.fromJson(jsonObject.toString(), WeatherData.class);
         Metric metric = weatherData.getMetric();
         if (metric.getTemperature() == null) {
             throw new IllegalWeatherException("The temperature can not be null for convert object "
