@@ -22,6 +22,7 @@ import com.tn.Constants;
 import com.tn.R;
 import com.tn.TestUtil;
 import com.tn.data.DB;
+import com.tn.data.news.News;
 
 import org.junit.After;
 import org.junit.Test;
@@ -260,5 +261,18 @@ public class OldAppTest {
         ListView rows = shown(home).findViewById(R.id.list2);
         List<String> texts = TestUtil.texts(rows);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Política: primera noticia", "Política: segunda noticia")));
+
+        // A list made later in another tab doesn't change which section this list's rows open.
+        tab(home, 4);
+        tab(home, 5);
+        click(rows, 1);
+        assertEquals("Política: segunda noticia", text(shown(home), R.id.news_title));
+    }
+
+    @Test
+    public void o4_landscapeTextSplitKeepsEveryWordInOrder() {
+        News news = new News();
+        assertEquals(" aa", news.getTextPart("aa bbbbbbbb c", 8, 0));
+        assertEquals(" bbbbbbbb c", news.getTextPart("aa bbbbbbbb c", 8, 1));
     }
 }
