@@ -14,6 +14,7 @@ import com.tn.R;
 import com.tn.TestUtil;
 import com.tn.presentation.article.WebArticleActivity;
 import com.tn.presentation.navigation.NavigationController;
+import com.tn.presentation.util.AndroidUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,8 @@ public class TagsActivityTest {
         assertEquals("Estrenos", ((Toolbar) tags.findViewById(R.id.tag_toolbar)).getTitle().toString());
         List<String> texts = TestUtil.texts(rows);
         assertTrue(texts.toString(), texts.containsAll(List.of("Estreno de la semana", "Otro estreno")));
+        // A 12 dp gap below every block but the last.
+        assertEquals(AndroidUtils.pxFromDp(tags, 12f), rows.getLayoutManager().getBottomDecorationHeight(rows.getChildAt(0)));
 
         rows.getChildAt(1).performClick();
         Intent article = shadowOf(tags).getNextStartedActivity();
