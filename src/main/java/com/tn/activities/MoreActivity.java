@@ -37,8 +37,8 @@ public class MoreActivity extends Activity
 	        	HomeActivity.getInstance().tag=Constants.TAGS[position];
 	        	
 				// getParent assumes this activity is embedded in another one.
-				Intent NewsListActivity1 = new Intent(MoreActivity.this.getParent(), NewsListActivity.class);
-				MoreActivity.this.startActivity(NewsListActivity1);    	
+				Intent newsListIntent = new Intent(MoreActivity.this.getParent(), NewsListActivity.class);
+				MoreActivity.this.startActivity(newsListIntent);    	
 	        }
 	    });
 	}

@@ -267,17 +267,17 @@ public class NewsListActivity extends Activity {
 
 				} else {
 					if (tag == 0) {
-						Intent NewsActivity = new Intent(NewsListActivity.this,
+						Intent newsIntent = new Intent(NewsListActivity.this,
 								NewsActivity.class);
-						NewsActivity.putExtra("tag", tag);
-						NewsActivity.putExtra("position", position);
-						startActivity(NewsActivity);
+						newsIntent.putExtra("tag", tag);
+						newsIntent.putExtra("position", position);
+						startActivity(newsIntent);
 					} else {
-						Intent NewsActivity = new Intent(NewsListActivity.this,
+						Intent newsIntent = new Intent(NewsListActivity.this,
 								NewsActivity.class);
-						NewsActivity.putExtra("tag", tag);
-						NewsActivity.putExtra("position", position);
-						startActivity(NewsActivity);
+						newsIntent.putExtra("tag", tag);
+						newsIntent.putExtra("position", position);
+						startActivity(newsIntent);
 					}
 				}
 			}

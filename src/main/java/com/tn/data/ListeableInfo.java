@@ -60,10 +60,10 @@ public class ListeableInfo {
 		try{
 			newsTime = hora.substring(13);
 			int horas = Integer.valueOf(hora.substring(0, 2));
-			int segundos = Integer.valueOf(hora.substring(3));
+			int minutos = Integer.valueOf(hora.substring(3));
 			
 			calFecha.set(Calendar.HOUR_OF_DAY, horas);
-			calFecha.set(Calendar.MINUTE, segundos);
+			calFecha.set(Calendar.MINUTE, minutos);
 		} catch (Exception e) {
 		}
 	}
@@ -110,13 +110,13 @@ public class ListeableInfo {
 			lastIndex = fecha.indexOf('-') + 2;
 			index = fecha.indexOf(':', lastIndex);
 			int horas = Integer.valueOf(fecha.substring(lastIndex, index));
-			int segundos = Integer.valueOf(fecha.substring(index+1));
+			int minutos = Integer.valueOf(fecha.substring(index+1));
 			
 			calFecha.set(Calendar.YEAR, ano);
 			calFecha.set(Calendar.MONTH, mes-1);
 			calFecha.set(Calendar.DATE, dia);		
 			calFecha.set(Calendar.HOUR_OF_DAY, horas);
-			calFecha.set(Calendar.MINUTE, segundos);
+			calFecha.set(Calendar.MINUTE, minutos);
 			
 			fechaOK = true;
 		} catch (Exception e) {

@@ -80,8 +80,8 @@ public class TNWidget extends AppWidgetProvider {
                     xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
                     xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                     /* Create a new ContentHandler and apply it to the XML-Reader*/
-                    NewsWidgetXMLHandler myExampleHandler = new NewsWidgetXMLHandler(news);
-                    xr.setContentHandler(myExampleHandler);
+                    NewsWidgetXMLHandler newsHandler = new NewsWidgetXMLHandler(news);
+                    xr.setContentHandler(newsHandler);
                     
                     /* Parse the xml-data from our URL. */
                     xr.parse(new InputSource(uURL.openStream()));

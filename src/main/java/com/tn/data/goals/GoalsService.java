@@ -122,8 +122,8 @@ public class GoalsService {
 					SAXParser sp = spf.newSAXParser();
 					XMLReader xr = sp.getXMLReader();
 					disableExternalEntities(xr);
-					GoalsXMLHandler myExampleHandler = new GoalsXMLHandler(PROCESS_TORNEOS,self);
-					xr.setContentHandler(myExampleHandler);
+					GoalsXMLHandler torneosHandler = new GoalsXMLHandler(PROCESS_TORNEOS,self);
+					xr.setContentHandler(torneosHandler);
 					InputStream in = url.openStream();
 					try {
 						xr.parse(new InputSource(in));
@@ -157,8 +157,8 @@ public class GoalsService {
 					SAXParser sp = spf.newSAXParser();
 					XMLReader xr = sp.getXMLReader();
 					disableExternalEntities(xr);
-					GoalsXMLHandler myExampleHandler = new GoalsXMLHandler(PROCESS_FECHAS,self);
-					xr.setContentHandler(myExampleHandler);
+					GoalsXMLHandler fechasHandler = new GoalsXMLHandler(PROCESS_FECHAS,self);
+					xr.setContentHandler(fechasHandler);
 					InputStream in = url.openStream();
 					try {
 						xr.parse(new InputSource(in));
@@ -170,8 +170,8 @@ public class GoalsService {
 					URL url1 = new URL("http://m.sports-feed.example/wsgoles.asmx/getEquipoByTorneo?TorneoID=" + torneos.get(selectedTorneo) + "&orderTypeASCDESC=desc");
 					// The same reader is reused with a new content handler. If the fechas request
 					// throws, this request is skipped.
-					GoalsXMLHandler myExampleHandler1 = new GoalsXMLHandler(PROCESS_EQUIPOS,self);
-					xr.setContentHandler(myExampleHandler1);
+					GoalsXMLHandler equiposHandler = new GoalsXMLHandler(PROCESS_EQUIPOS,self);
+					xr.setContentHandler(equiposHandler);
 					InputStream in1 = url1.openStream();
 					try {
 						xr.parse(new InputSource(in1));

@@ -18,9 +18,9 @@ public class GoalsXMLHandler extends DefaultHandler {
 	// Mode 0: Processing torneos
 	// Mode 1: Processing fechas
 	// Mode 2: Processing equipos
-	public GoalsXMLHandler(int mode, GoalsService wheaterService) {
+	public GoalsXMLHandler(int mode, GoalsService goalsService) {
 		this.mode = mode;
-		goalsSvc = wheaterService;
+		goalsSvc = goalsService;
 	}
 	
     public void startDocument() throws SAXException {

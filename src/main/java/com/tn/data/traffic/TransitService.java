@@ -64,8 +64,8 @@ public class TransitService {
                     } catch (SAXException e) {
                         // The parser does not support these features.
                     }
-                    TrafficXMLHandler myExampleHandler = new TrafficXMLHandler(self);
-                    xr.setContentHandler(myExampleHandler);
+                    TrafficXMLHandler trafficHandler = new TrafficXMLHandler(self);
+                    xr.setContentHandler(trafficHandler);
                     InputStream in = trafficURL.openStream();
                     try {
                         xr.parse(new InputSource(in));

@@ -107,8 +107,8 @@ public class WheaterService {
 		            xr.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		            xr.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		            /* Create a new ContentHandler and apply it to the XML-Reader*/
-		            CitiesXMLHandler myExampleHandler = new CitiesXMLHandler(CitiesXMLHandler.PROCESS_FORECAST,self);
-		            xr.setContentHandler(myExampleHandler);
+		            CitiesXMLHandler forecastHandler = new CitiesXMLHandler(CitiesXMLHandler.PROCESS_FORECAST,self);
+		            xr.setContentHandler(forecastHandler);
 		            
 		            /* Parse the xml-data from our URL. */
 		            xr.parse(new InputSource(uURL.openStream()));
@@ -117,8 +117,8 @@ public class WheaterService {
 		            // fails, the previous extended forecast stays.
 		            nextDays.removeAllElements();
 		            uURL = new URL("http://weather.example/service.asmx/GetPronosticoExtendido?idCiudad=" + codes.get(currentCity));
-		            myExampleHandler = new CitiesXMLHandler(CitiesXMLHandler.PROCESS_EXTENDED_FORECAST,self);
-		            xr.setContentHandler(myExampleHandler);
+		            forecastHandler = new CitiesXMLHandler(CitiesXMLHandler.PROCESS_EXTENDED_FORECAST,self);
+		            xr.setContentHandler(forecastHandler);
 		            
 		            /* Parse the xml-data from our URL. */
 		            xr.parse(new InputSource(uURL.openStream()));

@@ -547,12 +547,12 @@ public class MediaControllersView extends RelativeLayout implements SeekBar.OnSe
         }
         // This value is the current position in milliseconds, and it is returned to schedule the
         // next tick.
-        int remainingTimeSeconds = mediaController.getCurrentMilliseconds();
+        int currentMilliseconds = mediaController.getCurrentMilliseconds();
         long progress = 0;
         if (mDuration > 0) {
             // Example: 45000 ms of 180000 ms gives progress 250 of 1000. A zero or unknown
             // duration leaves the bar at 0.
-            progress = remainingTimeSeconds * 1000L / mDuration;
+            progress = currentMilliseconds * 1000L / mDuration;
         }
         seekBar.setProgress((int) progress);
         mCurrentBufferPercentage = mediaController.getBufferPercentage();
@@ -560,9 +560,9 @@ public class MediaControllersView extends RelativeLayout implements SeekBar.OnSe
         seekBar.setSecondaryProgress(mCurrentBufferPercentage * 10);
         if (null != videoTimeView) {
             videoTimeView.setEndTime(stringForTime(mDuration));
-            videoTimeView.setCurrentTime(stringForTime(remainingTimeSeconds));
+            videoTimeView.setCurrentTime(stringForTime(currentMilliseconds));
         }
-        return remainingTimeSeconds;
+        return currentMilliseconds;
     }
 
 
