@@ -29,7 +29,6 @@ import com.tn.presentation.util.AndroidUtils;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 import timber.log.Timber;
 
@@ -404,7 +403,7 @@ public abstract class WebActivity extends TNBaseActivity {
                 System.setProperty("http.keepAlive", "false");
                 URL objUrl = new URL(urlToCheck);
                 HttpURLConnection.setFollowRedirects(false);
-                connection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(objUrl.openConnection());
+                connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(objUrl.openConnection());
 
                 connection.setConnectTimeout(wait_url);
                 connection.setReadTimeout(wait_url);

@@ -425,7 +425,7 @@ public class CoverBlockAdapter extends ContentAdapter {
                         MediaGallery brickMediaGallery = (MediaGallery) brickMediaWrapper.getData();
                         // Only the first gallery image is used. An empty image list throws
                         // IndexOutOfBoundsException.
-                        brickViewHolder.getImage().loadAspectRatioImage(getWideScreenUrl(((MediaImage) brickMediaGallery.getImages().get(0)).getUrl()), null);
+                        brickViewHolder.getImage().loadAspectRatioImage(getWideScreenUrl(brickMediaGallery.getImages().get(0).getUrl()), null);
                         break;
                     default:
                         break;
@@ -639,14 +639,14 @@ public class CoverBlockAdapter extends ContentAdapter {
                         break;
                     case GALLERY:
                         MediaGallery brickThreeMediaGallery = (MediaGallery) brickThreeMediaWrapper.getData();
-                        url = ((MediaImage) brickThreeMediaGallery.getImages().get(0)).getUrl();
+                        url = brickThreeMediaGallery.getImages().get(0).getUrl();
                         break;
                     case VIDEOGALLERY:
                         MediaVideoGallery brickThreeMediaVideoGallery = (MediaVideoGallery) brickThreeMediaWrapper.getData();
                         // A thumbnail comes only from a playlist whose first entry is a VIDEO.
                         // Otherwise url stays null.
-                        if (((MediaWrapper) brickThreeMediaVideoGallery.getVideoPlaylist().get(0)).getType() == MediaType.VIDEO) {
-                            url = ((MediaVideo) ((MediaWrapper) brickThreeMediaVideoGallery.getVideoPlaylist().get(0)).getData()).getImagePlaceholder();
+                        if (brickThreeMediaVideoGallery.getVideoPlaylist().get(0).getType() == MediaType.VIDEO) {
+                            url = ((MediaVideo) brickThreeMediaVideoGallery.getVideoPlaylist().get(0).getData()).getImagePlaceholder();
                         }
                         break;
                 }
@@ -1071,7 +1071,7 @@ public class CoverBlockAdapter extends ContentAdapter {
 
             @Override
             public void onBindLastView(View viewItem) {
-                View divisor = (View) viewItem.findViewById(R.id.cover_coverage_article_divisor);
+                View divisor = viewItem.findViewById(R.id.cover_coverage_article_divisor);
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) divisor.getLayoutParams();
                 int margin = (int) divisor.getContext().getResources().getDimension(R.dimen.cover_coverage_divisor_margin);
                 lp.setMargins(0, margin, 0, margin);
@@ -1422,7 +1422,7 @@ public class CoverBlockAdapter extends ContentAdapter {
             case GALLERY:
                 MediaGallery coverArticleGallery = (MediaGallery) mediaWrapper.getData();
                 // Only the first gallery image is used.
-                String urlMainArticleGallery = ((MediaImage) coverArticleGallery.getImages().get(0)).getUrl();
+                String urlMainArticleGallery = coverArticleGallery.getImages().get(0).getUrl();
                 if (urlMainArticleGallery != null) {
                     urlMainArticleGallery = getWideScreenUrl(urlMainArticleGallery);
                     mediaFixViewHolderInterface.getMediaFixImageView().loadAspectRatioImage(urlMainArticleGallery, null);

@@ -26,9 +26,7 @@ public class CDNTNThumbnail implements CDNThumbnailInterface {
             // and validate returns false.
             String host = Uri.parse(url).getHost().toLowerCase();
 
-            boolean match1 = host.contains("news.example");
-
-            isValid = match1;
+            isValid = host.contains("news.example");
         }  catch (Exception e) {
             // Silent catch
         }
@@ -37,8 +35,7 @@ public class CDNTNThumbnail implements CDNThumbnailInterface {
 
     @Override
     public String thumbnail(String url, CDNThumbnail cdnThumbnail) {
-        String finalUrl = replaceThumbnail(url, getThumbnailPath(cdnThumbnail));
-        return finalUrl;
+        return replaceThumbnail(url, getThumbnailPath(cdnThumbnail));
     }
 
     private String replaceThumbnail(String url, String thumbnail) {

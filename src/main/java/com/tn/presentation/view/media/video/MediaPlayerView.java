@@ -100,7 +100,7 @@ public class MediaPlayerView extends FrameLayout implements MediaController.List
         // the screen's smaller side.
         int heightBackground = -1;
         if (mPlaceType == PlaceType.ARTICLE || mPlaceType == PlaceType.WEBARTICLE)
-            heightBackground = (int) AndroidUtils.get_screenMinWidth();
+            heightBackground = AndroidUtils.get_screenMinWidth();
         LayoutParams layoutBackground = new LayoutParams(
                 LayoutParams.MATCH_PARENT, heightBackground);
         videoBackground.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.video_player_background));

@@ -55,8 +55,7 @@ public class FillSpace extends BitmapTransformation {
         }
 
         //creates a bitmap scaled to the computed width and height.
-        Bitmap toReuse = Bitmap.createScaledBitmap(toTransform, scaledWidth, scaledHeight, true);
-        return toReuse;
+        return Bitmap.createScaledBitmap(toTransform, scaledWidth, scaledHeight, true);
     }
 
     @Override
