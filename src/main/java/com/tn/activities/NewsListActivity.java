@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.tn.Constants;
 import com.tn.R;
 import com.tn.data.DB;
 import com.tn.data.ListeableInfo;
@@ -61,11 +62,11 @@ public class NewsListActivity extends Activity {
 		// tab keeps the tag already stored on HomeActivity. Both sides are updated so they stay in
 		// step.
 		if(HomeActivity.getInstance().mTabHost.getCurrentTab() == 0) {
-			tag = 0;
-			HomeActivity.getInstance().tag = 0;
+			tag = Constants.TNHOY;
+			HomeActivity.getInstance().tag = Constants.TNHOY;
 		} else if (HomeActivity.getInstance().mTabHost.getCurrentTab() == 4) {
-			tag = 10;
-			HomeActivity.getInstance().tag = 10;
+			tag = Constants.VIDEOS;
+			HomeActivity.getInstance().tag = Constants.VIDEOS;
 		} else {
 			self.tag = HomeActivity.getInstance().tag;
 		}
@@ -146,7 +147,7 @@ public class NewsListActivity extends Activity {
 		ListeableInfo li = DB.getInstance().getLIAtIndex(self.tag, 0);
 		// On release "1.5" the large header layout is skipped, and tag 0 falls through to the
 		// plain news_list_item header.
-		if (self.tag == 0 && !Build.VERSION.RELEASE.equalsIgnoreCase("1.5")) {
+		if (self.tag == Constants.TNHOY && !Build.VERSION.RELEASE.equalsIgnoreCase("1.5")) {
 			headerView = getLayoutInflater().inflate(R.layout.news_list_itemppal, null);
 			TextView frTitle = (TextView) headerView.findViewById(R.id.news_title);
 			ImageView frImage = (ImageView) headerView.findViewById(R.id.imgNews);
@@ -178,7 +179,7 @@ public class NewsListActivity extends Activity {
 				frImage.setScaleType(ImageView.ScaleType.CENTER);
 				
 			}
-		} else if (self.tag == 10) {
+		} else if (self.tag == Constants.VIDEOS) {
 			headerView = getLayoutInflater().inflate(R.layout.videos_list_item, null);
 			// Same index-0 item as li, cast to Video for the date. For tag 10 the second line is
 			// left blank.
@@ -200,7 +201,7 @@ public class NewsListActivity extends Activity {
 			} else {
 				frImage.setImageResource(R.drawable.not_image);
 			}
-		} else if (tag == 11) {
+		} else if (tag == Constants.ULTIMOSGOLES) {
 			// Tag 11 headers show the tournament name and description instead of a date.
 			headerView = getLayoutInflater().inflate(R.layout.videos_list_item, null);
 			Video video = (Video) DB.getInstance().getLIAtIndex(tag, 0);
@@ -247,7 +248,7 @@ public class NewsListActivity extends Activity {
 					int position, long id) {
 				// Tags 10, 11 and 12 open the item's URL in LiveActivity with type 1. Every other
 				// tag opens NewsActivity at that index.
-				if (tag == 10 || tag == 12) {
+				if (tag == Constants.VIDEOS || tag == Constants.SEARCHEDGOALS) {
 					Intent intent = new Intent(NewsListActivity.this,
 							LiveActivity.class);
 					String url = ((Video) DB.getInstance().getLIAtIndex(
@@ -256,7 +257,7 @@ public class NewsListActivity extends Activity {
 					intent.putExtra("type", 1);
 					startActivity(intent);
 
-				} else if (tag == 11) {
+				} else if (tag == Constants.ULTIMOSGOLES) {
 					Intent intent = new Intent(NewsListActivity.this,
 							LiveActivity.class);
 					String url = ((Video) DB.getInstance().getLIAtIndex(
@@ -266,7 +267,7 @@ public class NewsListActivity extends Activity {
 					startActivity(intent);
 
 				} else {
-					if (tag == 0) {
+					if (tag == Constants.TNHOY) {
 						Intent newsIntent = new Intent(NewsListActivity.this,
 								NewsActivity.class);
 						newsIntent.putExtra("tag", tag);
@@ -310,7 +311,7 @@ public class NewsListActivity extends Activity {
 		// A new adapter is built only when asked. Images for the section are then downloaded and
 		// the refresh button is shown again. notifyDataSetChanged runs in both cases.
 		if (newAdapter) {
-			if (tag != 11 && tag != 12) {
+			if (tag != Constants.ULTIMOSGOLES && tag != Constants.SEARCHEDGOALS) {
 				mAdapter = new NewsListAdapter(this, tag);
 			} else {
 				mAdapter = new NewsListAdapter(this, tag);

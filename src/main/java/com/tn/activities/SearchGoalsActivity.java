@@ -41,9 +41,9 @@ public class SearchGoalsActivity extends Activity {
 					@Override
 					public void handleMessage(Message msg) {
 						updating.setVisibility(View.INVISIBLE);
-						if (msg.arg1 == 0) { // initial load
+						if (msg.arg1 == GoalsService.PROCESS_TORNEOS) { // initial load
 							SearchGoalsActivity.this.refreshTorneosSpinner();
-						} else if (msg.arg1 == 3) { // search load
+						} else if (msg.arg1 == GoalsService.SEARCH_GOLES) { // search load
 						    finish();
 						} else {
 							SearchGoalsActivity.this.refreshFechasAndEquiposSpinner();

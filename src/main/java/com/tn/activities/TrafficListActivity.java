@@ -31,7 +31,7 @@ public class TrafficListActivity extends Activity {
 	/**
 	 * Private and never reassigned, so every count and lookup uses type 2.
 	 */
-	private static int currentType = 2;
+	private static int currentType = Transit.TYPE_TRAIN;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -117,13 +117,13 @@ public class TrafficListActivity extends Activity {
 			// Status 0, 1 and 2 map to green, yellow and red. Any other value leaves the icon that
 			// the inflated or recycled view already had.
 			switch (transit.status) {
-				case 0:
+				case Transit.STATUS_GREEN:
 					holder.icon.setImageDrawable(this.iconGreen);
 					break;
-				case 1:
+				case Transit.STATUS_YELLOW:
 					holder.icon.setImageDrawable(this.iconYellow);
 					break;
-				case 2:
+				case Transit.STATUS_RED:
 					holder.icon.setImageDrawable(this.iconRed);
 					break;
 			}

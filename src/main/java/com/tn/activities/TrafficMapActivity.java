@@ -62,13 +62,13 @@ public class TrafficMapActivity extends MapActivity {
 	    mapController = mapView.getController();
 	    
 	    
-	    if (currentType == 0){
+	    if (currentType == Transit.TYPE_TRAFFIC){
 	    	// GeoPoint takes microdegrees, so -34603117 is -34.603117 degrees.
 	    	GeoPoint point = new GeoPoint(-34603117,-58427696);
 	        mapController.setCenter(point);
 	        mapController.setZoom(12); 
 	    }
-	    else if (currentType == 1) {
+	    else if (currentType == Transit.TYPE_SUBWAY) {
 	    	GeoPoint point2 = new GeoPoint(-34604142,-58389416);
 		    mapController.setCenter(point2);
 		    mapController.setZoom(14);
@@ -103,30 +103,30 @@ public class TrafficMapActivity extends MapActivity {
 	    	GeoPoint point = new GeoPoint(poi.latitud,poi.longitud);
 	    	String snippet;
 	    	
-	    	if (currentType == 0) snippet = poi.resumen;
+	    	if (currentType == Transit.TYPE_TRAFFIC) snippet = poi.resumen;
 	    	else snippet = poi.strStatus;
 	    	
 	    	OverlayItem overlayitem = new OverlayItem(point, poi.ubicacion, snippet);
 	    	
             //pick the overlay by status (traffic) or by line (subway)
-	    	if (currentType == 0){
+	    	if (currentType == Transit.TYPE_TRAFFIC){
 	    		// Status 0, 1 and 2 map to green, yellow and red; any other status leaves the
 	    		// point off the map.
 	    		switch (poi.status){
-		    		case 0:
+		    		case Transit.STATUS_GREEN:
 		    			itemizedOverlay_green.addOverlay(overlayitem);
 		    			break;
-		    		case 1:
+		    		case Transit.STATUS_YELLOW:
 		    			itemizedOverlay_yellow.addOverlay(overlayitem);
 		    			break;
-		    		case 2:
+		    		case Transit.STATUS_RED:
 		    			itemizedOverlay_red.addOverlay(overlayitem);
 		    			break;
 		    		default:
 		    			break;
 	    		}
 	    	}
-	    	else if (currentType == 1) {
+	    	else if (currentType == Transit.TYPE_SUBWAY) {
 	    		setLineIcon(poi.ubicacion);
 	    		itemizedOverlay.addOverlay(overlayitem);
 	    		itemizedOverlay.populateNow();
@@ -136,7 +136,7 @@ public class TrafficMapActivity extends MapActivity {
         
         // Traffic overlays are populated only after every point has been sorted into them, then
         // added once each.
-        if (currentType == 0){
+        if (currentType == Transit.TYPE_TRAFFIC){
 	        //add the markers
         	itemizedOverlay_green.populateNow();
         	itemizedOverlay_yellow.populateNow();
@@ -156,7 +156,7 @@ public class TrafficMapActivity extends MapActivity {
 		tsvc = new TransitService(new Handler(){
             @Override
             public void handleMessage(Message msg) {
-                int data = tsvc.getCount(0);
+                int data = tsvc.getCount(Transit.TYPE_TRAFFIC);
                 if (data > 0)
                 	loadPointsInMap();
             }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.tn.Constants;
+
 import java.io.BufferedInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -87,11 +89,11 @@ public class Updater implements Runnable{
 							e.printStackTrace();
 						}
 						
-						// Images are queued with message code 2 and only when no file of that name
+						// Images are queued with message code DOWNLOADED_IMG and only when no file of that name
 						// exists yet.
 						if (news.imgUrl != null) 
 							if (!fileExists(news.imgName))
-								queueDownloadFile(news.imgUrl, news.imgName, 2, tag);
+								queueDownloadFile(news.imgUrl, news.imgName, Constants.DOWNLOADED_IMG, tag);
 					}
 					synchronized (this) {
 						if (vectorImg == vector)

@@ -92,7 +92,7 @@ public class Config {
    */
   public static long getContentMaxAge() {
     // 5 min * 60 s * 1000 ms = 300000 ms.
-    return 5 * 60 * 1000;
+    return 5 * MINUTE_IN_SECONDS * SECOND_IN_MILISECONDS;
   }
 
 

@@ -42,7 +42,7 @@ public class GoalsXMLHandler extends DefaultHandler {
     	// code and name carry over between records. If a record lacks a field, the value from the
     	// previous record is used when the record tag closes. Modes other than 0-2 add nothing.
     	switch (mode){
-	    	case 0: 
+	    	case GoalsService.PROCESS_TORNEOS: 
         		if (localName.equals("id_torneo"))
         			code = text;
         		else
@@ -53,7 +53,7 @@ public class GoalsXMLHandler extends DefaultHandler {
         		
     			break;
 	        
-	    	case 1:
+	    	case GoalsService.PROCESS_FECHAS:
         		if (localName.equals("id_fecha"))
         			code = text;
         		else
@@ -64,7 +64,7 @@ public class GoalsXMLHandler extends DefaultHandler {
         		
     			break;
 	        
-	    	case 2: 
+	    	case GoalsService.PROCESS_EQUIPOS: 
         		if (localName.equals("id_equipo"))
         			code = text;
         		else

@@ -1,5 +1,6 @@
 package com.tn.data.news;
 
+import com.tn.Constants;
 import com.tn.data.ListeableInfo;
 
 import java.util.Vector;
@@ -58,7 +59,7 @@ public class NewsXMLHandler extends DefaultHandler {
             // the entries already added.
             vector.add(news);
             // Stops parsing once the entry limit is reached.
-            if (elementsCount == 15)
+            if (elementsCount == Constants.MAX_NEWS_NUMBER)
                 throw new SAXException("\nLimit reached after " + elementsCount
                         + " entries.");
         } else if (localName.equals("IdNoticia")) {
