@@ -129,10 +129,6 @@ public class CoverBlockAdapter extends ContentAdapter {
     private MediaControllerCapsule mediaPlayer;
     private AdapterBusProvider adapterBusProvider;
     private OnItemClickHandler onItemClickHandler;
-    /**
-     * Shared by all opinion binds and holds only the decoration added most recently.
-     */
-    private HorizontalSpaceItemDecoration hsid;
 
     public CoverBlockAdapter(AdapterBusProvider adapterBusProvider,
                              OnItemClickHandler onItemClickHandler,
@@ -993,7 +989,7 @@ public class CoverBlockAdapter extends ContentAdapter {
         if (coverGalleryRecyclerView.getTag() instanceof HorizontalSpaceItemDecoration) {
             coverGalleryRecyclerView.removeItemDecoration((HorizontalSpaceItemDecoration) coverGalleryRecyclerView.getTag());
         }
-        hsid = new HorizontalSpaceItemDecoration(paddingHorizontal);
+        HorizontalSpaceItemDecoration hsid = new HorizontalSpaceItemDecoration(paddingHorizontal);
         coverGalleryRecyclerView.addItemDecoration(hsid);
         coverGalleryRecyclerView.setTag(hsid);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
