@@ -50,15 +50,20 @@ public class TNWidget extends AppWidgetProvider {
 
     public static class UpdateService extends Service {
             public void onStart(Intent intent, int startId) {
-                  RemoteViews updateViews = buildUpdate(this);
+              // onStart runs on the main thread, where buildUpdate's downloads are not allowed.
+              new Thread(new Runnable() {
+                public void run() {
+                  RemoteViews updateViews = buildUpdate(UpdateService.this);
             
                 
                 
                 // Push update for this widget to the home screen
-                ComponentName thisWidget = new ComponentName(this, TNWidget.class);
-                AppWidgetManager manager = AppWidgetManager.getInstance(this);
+                ComponentName thisWidget = new ComponentName(UpdateService.this, TNWidget.class);
+                AppWidgetManager manager = AppWidgetManager.getInstance(UpdateService.this);
                 // Replaces the views of all widgets of this provider at once.
                 manager.updateAppWidget(thisWidget, updateViews);
+                }
+              }).start();
             }
         
 

@@ -7,12 +7,22 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.tn.R;
 import com.tn.activities.MainActivity;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +37,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +58,40 @@ public class TNWidgetTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Runs the update service that the provider started. */
-    private void runStartedService() {
-        Robolectric.buildService(TNWidget.UpdateService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+    /** Runs the update service that the provider started and waits for its downloads, which must not run on the main thread. */
+    private void runStartedService() throws Exception {
+        Set<Thread> fetchers = ConcurrentHashMap.newKeySet();
+        ProxySelector proxies = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                fetchers.add(Thread.currentThread());
+                return proxies.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                proxies.connectFailed(uri, address, e);
+            }
+        });
+        try {
+            Robolectric.buildService(TNWidget.UpdateService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            for (int i = 0; fetchers.isEmpty() && i < 500; i++) {
+                Thread.sleep(10);
+            }
+            assertFalse(fetchers.isEmpty());
+            for (Thread fetcher : fetchers) {
+                assertNotSame(Looper.getMainLooper().getThread(), fetcher);
+                fetcher.join();
+            }
+        } finally {
+            ProxySelector.setDefault(proxies);
+        }
     }
 
     @Test
     @Config(shadows = WidgetHost.class)
-    public void o1_updateShowsFirstHeadlineAndPostsChangedNotice() {
+    public void o1_updateShowsFirstHeadlineAndPostsChangedNotice() throws Exception {
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);
         NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         // Placing the widget makes the host ask the provider for an update.
