@@ -192,7 +192,9 @@ public class OldAppTest {
 
     @Test
     public void o6_weatherShowsFirstCityAndChooserChangesCity() {
-        Activity weather = tab(home(), 2);
+        HomeActivity home = home();
+        waitForDownloads(); // the city list is stored whole, not read while the thread writes it
+        Activity weather = tab(home, 2);
         TestUtil.waitUntil(() -> text(weather, R.id.textActualTemp).equals("18º"));
         assertEquals("Buenos Aires", text(weather, R.id.lblCity));
         assertEquals("Norte", text(weather, R.id.textActualDireccion));
